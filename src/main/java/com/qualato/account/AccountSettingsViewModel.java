@@ -1,0 +1,194 @@
+package com.qualato.account;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import androidx.databinding.BaseObservable;
+import androidx.fragment.app.FragmentManager;
+
+import com.qualato.R;
+import com.qualato.api.responcemodel.GenericResponse;
+import com.qualato.api.responcemodel.UserProfile;
+import com.qualato.request.NotificationSettingRequestModel;
+import com.qualato.request.UserSettingsRequestModel;
+import com.qualato.ui.activities.DriverMapActivity;
+import com.qualato.ui.fragments.DriverSettingsFragment;
+import com.qualato.util.AppUtils;
+import com.qualato.util.UserPreferences;
+
+import d.b.p.b_2;
+import d.b.r.d_2;
+
+public class AccountSettingsViewModel extends BaseObservable {
+
+
+    public b_2 confirmPasswordSub;
+    public b_2 currentPasswordSub;
+    public b_2 newPasswordSub;
+    private DriverSettingsFragment fragment;
+    private Context context;
+    private boolean isLoading;
+    private UserProfile user;
+
+    public AccountSettingsViewModel(DriverSettingsFragment fragment, Context context) {
+        this.fragment = fragment;
+        this.context = context;
+        user = UserPreferences.getLoginResponse(context);
+        setNotificationSwitch(user.isNotificationReceived());
+        if (context != null && context instanceof DriverMapActivity) {
+            ((DriverMapActivity) context).bottomSheetBehavior.c(3);
+            ((DriverMapActivity) context).bottomSheetBehavior.b(AppUtils.getScreenHeight((Activity) context));
+        }
+        bindValidationWatchers();
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    private void onPasswordChanged(GenericResponse<UserProfile> data) {
+        setLoading(false);
+        if (data.getStatus().equalsIgnoreCase(context.getString(R.string.api_response_success))) {
+            UserPreferences.setNotificationReceived(context, data.getData().isNotificationReceived());
+            dismissFragment();
+        } else {
+            AppUtils.showSnackbar(fragment.rootView, data.getMessage());
+        }
+    }
+
+    private void onNotificationUpdated(GenericResponse<UserProfile> data) {
+        if (data.getStatus().equalsIgnoreCase(context.getString(R.string.api_response_success))) {
+            UserPreferences.setNotificationReceived(context, data.getData().isNotificationReceived());
+        }
+        AppUtils.showSnackbar(fragment.rootView, data.getMessage());
+    }
+
+    private void setNotificationSwitch(boolean notificationReceived) {
+        fragment.binding.notificationSwitch.setChecked((notificationReceived) ? true : false);
+    }
+
+
+    private void submitPasswordChange() {
+        setLoading(true);
+        UserSettingsRequestModel requestModel = new UserSettingsRequestModel();
+        requestModel.setUserId(String.valueOf(user.getId()));
+        requestModel.setOldPassword(fragment.binding.currentPasswordInput.getText().toString().trim());
+        requestModel.setNewPassword(fragment.binding.confirmPasswordInput.getText().toString().trim());
+        fragment.loader.c(fragment.api.callChangePassword(requestModel).b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
+            .a(data -> onPasswordChanged(data), (error) -> hideLoading()));
+    }
+
+
+    public void setLoading(boolean loading) {
+        this.isLoading = loading;
+        // notify the binding that the loading state changed
+        notifyPropertyChanged(18);
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
+
+    private void hideLoading() {
+        setLoading(false);
+    }
+
+    /**
+     * validate the edit text for vacancies
+     *
+     * @return true if values are valid
+     */
+    private boolean validatePasswords() {
+        Drawable errorDrawable = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+        EditText editText = null;
+        if (TextUtils.isEmpty(fragment.binding.currentPasswordInput.getText().toString().trim())) {
+            editText = fragment.binding.currentPasswordInput;
+        } else if (TextUtils.isEmpty(fragment.binding.newPasswordInput.getText().toString().trim()) ||
+            fragment.binding.newPasswordInput.getText().toString().trim().length() < 8 || !AppUtils.isValidPassword(fragment
+            .binding.newPasswordInput.getText().toString().trim())) {
+            editText = fragment.binding.newPasswordInput;
+        } else if (TextUtils.isEmpty(fragment.binding.confirmPasswordInput.getText().toString().trim()) ||
+            fragment.binding.confirmPasswordInput.getText().toString().trim().length() < 8 || !AppUtils.isValidPassword(fragment
+            .binding.confirmPasswordInput.getText().toString().trim())) {
+            editText = fragment.binding.confirmPasswordInput;
+        } else if (!fragment.binding.newPasswordInput.getText().toString().trim().equals(fragment.binding.confirmPasswordInput.getText().toString().trim())) {
+            editText = fragment.binding.confirmPasswordInput;
+        } else {
+
+            /**
+             * All validation successfully done
+             */
+            return true;
+        }
+        editText.setBackground(errorDrawable);
+        return false;
+    }
+
+
+    /**
+     * validate edit text and update view according result
+     */
+    private void bindValidationWatchers() {
+        newPasswordSub = c.b.b.c.a_2.a(fragment.binding.newPasswordInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.newPasswordInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+            Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
+            Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+            if (!TextUtils.isEmpty(charSequence) && AppUtils
+                .isValidPassword(charSequence.toString())) {
+                fragment.binding.newPasswordInput.setBackground(bgEditTextDrawable);
+            } else {
+                fragment.binding.newPasswordInput.setBackground(bgEditTextDrawableError);
+            }
+        });
+        confirmPasswordSub = c.b.b.c.a_2.a(fragment.binding.confirmPasswordInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.confirmPasswordInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+            Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
+            Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+            if (!TextUtils.isEmpty(charSequence) && AppUtils
+                .isValidPassword(charSequence.toString()) && charSequence
+                .toString().equals(fragment.binding.newPasswordInput.getText().toString())) {
+                fragment.binding.confirmPasswordInput.setBackground(bgEditTextDrawable);
+            } else {
+                fragment.binding.confirmPasswordInput.setBackground(bgEditTextDrawableError);
+            }
+        });
+        currentPasswordSub = c.b.b.c.a_2.a(fragment.binding.currentPasswordInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.currentPasswordInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+            Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
+            Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+            if (TextUtils.isEmpty(charSequence)) {
+                fragment.binding.currentPasswordInput.setBackground(bgEditTextDrawableError);
+            } else {
+                fragment.binding.currentPasswordInput.setBackground(bgEditTextDrawable);
+            }
+        });
+    }
+
+    public void saveNotificationSetting() {
+        NotificationSettingRequestModel request = new NotificationSettingRequestModel();
+        request.setUserId(String.valueOf(user.getId()));
+        request.setIsNotificationReceive(String.valueOf(fragment.binding.notificationSwitch.isChecked()));
+        fragment.loader.c(fragment.api.callUpdateNotification(request).b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
+            .a(data -> onNotificationUpdated(data), (error) -> hideLoading()));
+    }
+
+    /**
+     * Validates the passwords and submits the change when they are valid.
+     */
+    public void submitIfValid() {
+        if (validatePasswords()) {
+            submitPasswordChange();
+        }
+
+    }
+
+    /**
+     * Hides the keyboard and pops the back stack.
+     */
+    public void dismissFragment() {
+        AppUtils.hideKeyboard((Activity) context);
+        FragmentManager fragmentManager = fragment.q();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.f();
+        }
+    }
+}

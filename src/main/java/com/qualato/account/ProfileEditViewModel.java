@@ -1,0 +1,387 @@
+package com.qualato.account;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.BaseObservable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import c.a.c.e_2;
+
+import com.qualato.R;
+import com.qualato.api.responcemodel.GenericResponse;
+import com.qualato.api.responcemodel.UploadedFile;
+import com.qualato.api.responcemodel.UserProfile;
+import com.qualato.callback.IndexSelectionListener;
+import com.qualato.request.UserRequestModel;
+import com.qualato.ui.activities.DriverMapActivity;
+import com.qualato.ui.dialogs.ColorPickerDialog;
+import com.qualato.ui.fragments.DriverMyDetailsFragment;
+import com.qualato.ui.fragments.ImageSelectFragment;
+import com.qualato.util.AppConstants;
+import com.qualato.util.AppUtils;
+import com.qualato.util.ImageFileCreator;
+import com.qualato.util.ImageLoader;
+import com.qualato.util.UserPreferences;
+
+import d.b.p.b_2;
+import d.b.r.d_2;
+
+import e.b0;
+import e.w;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ProfileEditViewModel extends BaseObservable implements IndexSelectionListener {
+
+    private DriverMyDetailsFragment fragment;
+    private Context context;
+
+    private Fragment imageSelectFragment;
+    private boolean isLoading;
+    public b_2 emailSub, mobileSub, firstNameSub, lastNameSub, licencePlateSub, evTypeSub, colorSub;
+    private File photoFile;
+
+    public ProfileEditViewModel(DriverMyDetailsFragment fragment, Context context) {
+        this.fragment = fragment;
+        this.context = context;
+        showProfile(UserPreferences.getLoginResponse(this.context));
+        loadUserData();
+        if (context != null && context instanceof DriverMapActivity) {
+            ((DriverMapActivity) context).bottomSheetBehavior.c(3);
+        }
+        bindValidationWatchers();
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void showProfile(UserProfile userLoginResponse) {
+        fragment.binding.fullNameText.setText(userLoginResponse.getFirstName() + " " + userLoginResponse.getLastName());
+        fragment.binding.firstNameInput.setText(userLoginResponse.getFirstName());
+        fragment.binding.lastNameInput.setText(userLoginResponse.getLastName());
+        fragment.binding.emailInput.setText(userLoginResponse.getEmail());
+        fragment.binding.mobileInput.setText(userLoginResponse.getMobileNo());
+        fragment.binding.evTypeInput.setText(userLoginResponse.getEvType());
+        fragment.binding.licencePlateInput.setText(userLoginResponse.getEvLicensePlate());
+        fragment.binding.companyNameInput.setText(userLoginResponse.getCompanyName());
+        fragment.binding.makeInput.setText(userLoginResponse.getMake());
+        ImageLoader.loadCircleImage(context, "https://images-host.example/Images/" + userLoginResponse.getUserPhoto(), R.drawable.ic_profile_pic_placeholder, fragment.binding.profileImage);
+        fragment.binding.companyNameInput.setEnabled(false);
+        applyCardColor();
+    }
+
+    private void onProfileUpdated(UploadedFile commonData) {
+        setLoading(false);
+        if (commonData.getStatus().equalsIgnoreCase(context.getString(R.string.api_response_success)) || commonData
+            .getStatus()
+            .equalsIgnoreCase("Photo Not Selected")) {
+            saveLocalUser();
+            AppUtils.showToast(context, context.getString(R.string.data_upload_successfully));
+            dismissImageSelector();
+        } else {
+            AppUtils.showToast(context, commonData.getStatus());
+        }
+    }
+
+    private void onUserDataLoaded(GenericResponse<UserProfile> userProfileGenericResponse) {
+        if (userProfileGenericResponse.getStatus().equalsIgnoreCase(context.getString(R.string.api_response_success))) {
+            UserPreferences.setLoginResponse(context, new e_2().a(userProfileGenericResponse.getData()));
+            showProfile(userProfileGenericResponse.getData());
+        }
+    }
+
+
+    private void showFragment(String tag) {
+        if (fragment.q().findFragmentByTag(tag) == null) {
+            FragmentTransaction fragmentTransaction = fragment.q().a();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
+            fragmentTransaction.a(R.id.frameLayout, imageSelectFragment, tag);
+            fragmentTransaction.a();
+        }
+    }
+
+    /**
+     * Loads the user data from the server.
+     */
+    private void loadUserData() {
+        UserRequestModel request = new UserRequestModel();
+        request.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
+        fragment.loader.c(fragment.api.callUserData(request).b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a()).a(driverHomeResponce -> onUserDataLoaded(
+            driverHomeResponce),
+            (error) -> hideLoading()));
+    }
+
+
+    private void submitProfile() {
+        setLoading(true);
+        w.b_2 filePart = null;
+        if (photoFile != null) {
+            b0 mFile = b0.a(e.v.a("image/*"), photoFile);
+            filePart = w.b_2.a(context.getString(R.string.param_user_photo), photoFile.getName(), mFile);
+        }
+        b0 userId = b0
+            .a(e.v.a("text/plain"), String.valueOf(UserPreferences.getLoginResponse(context).getId()));
+        b0 firstName = b0
+            .a(e.v.a("text/plain"), fragment.binding.firstNameInput.getText().toString().trim());
+        b0 lastName = b0
+            .a(e.v.a("text/plain"), fragment.binding.lastNameInput.getText().toString().trim());
+        b0 email = b0
+            .a(e.v.a("text/plain"), fragment.binding.emailInput.getText().toString().trim());
+        b0 mobile = b0
+            .a(e.v.a("text/plain"),
+                fragment.binding.mobileInput.getText().toString().trim());
+
+        b0 color = b0
+            .a(e.v.a("text/plain"),
+                UserPreferences.getLoginResponse(context).getVehicleColor());
+
+        b0 evType = b0
+            .a(e.v.a("text/plain"), fragment.binding.evTypeInput.getText().toString().trim());
+        b0 EvLicensePlate = b0
+            .a(e.v.a("text/plain"), fragment.binding.licencePlateInput.getText().toString().trim());
+        b0 EvMake = b0
+            .a(e.v.a("text/plain"), fragment.binding.makeInput.getText().toString().trim());
+
+        Map<String, b0> map = new HashMap<>();
+        map.put(context.getString(R.string.param_user_id), userId);
+        map.put(context.getString(R.string.param_first_name), firstName);
+        map.put(context.getString(R.string.param_last_name), lastName);
+        map.put(context.getString(R.string.param_email), email);
+        map.put(context.getString(R.string.param_mobile_no), mobile);
+        map.put(context.getString(R.string.param_ev_type), evType);
+        map.put(context.getString(R.string.param_vehical_color), color);
+        map.put(context.getString(R.string.param_ev_licence_plate), EvLicensePlate);
+        map.put(context.getString(R.string.param_user_make), EvMake);
+        if (filePart == null) {
+            fragment.loader.c(fragment.api.callUpdateProfile(map).b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
+                .a(driverHomeResponce -> onProfileUpdated(driverHomeResponce),
+                    (error) -> hideLoading()));
+        } else {
+            fragment.loader.c(fragment.api.callUpdateProfile(map, filePart).b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
+                .a(driverHomeResponce -> onProfileUpdated(driverHomeResponce),
+                    (error) -> hideLoading()));
+        }
+
+    }
+
+    public void setLoading(boolean loading) {
+        this.isLoading = loading;
+        // notify the binding that the loading state changed
+        notifyPropertyChanged(18);
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
+
+    /**
+     * validate the edit text for vacancies
+     *
+     * @return true if values are valid
+     */
+    private boolean validateInputs() {
+        Drawable errorDrawable = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+        EditText editText = null;
+
+        if (TextUtils.isEmpty(fragment.binding.firstNameInput.getText().toString().trim())) {
+            editText = fragment.binding.firstNameInput;
+        } else if (TextUtils.isEmpty(fragment.binding.lastNameInput.getText().toString().trim())) {
+            editText = fragment.binding.lastNameInput;
+        } else if (TextUtils.isEmpty(fragment.binding.emailInput.getText().toString().trim()) || !AppUtils.isValidEmail((CharSequence) fragment.binding.emailInput.getText().toString()
+            .trim())) {
+            editText = fragment.binding.emailInput;
+        } else if (!AppUtils.isValidMobile((CharSequence) fragment.binding.mobileInput.getText().toString().trim())) {
+            editText = fragment.binding.mobileInput;
+        } else if (TextUtils.isEmpty(fragment.binding.evTypeInput.getText().toString().trim())) {
+            editText = fragment.binding.evTypeInput;
+        } else if (TextUtils.isEmpty(fragment.binding.licencePlateInput.getText().toString().trim())) {
+            editText = fragment.binding.licencePlateInput;
+        } else {
+
+            /**
+             * All validation successfully done
+             */
+            return true;
+        }
+        editText.setBackground(errorDrawable);
+        return false;
+    }
+
+
+    /**
+     * Validates the inputs and submits the profile when they are valid.
+     */
+    public void submitIfValid() {
+        if (validateInputs()) {
+            submitProfile();
+        }
+
+    }
+
+    /**
+     * Opens the colour picker dialog.
+     */
+    public void showPhotoPicker() {
+        ColorPickerDialog dialog = new ColorPickerDialog(context, this);
+        dialog.show();
+    }
+
+    /**
+     * Hides the keyboard, pops the back stack and removes the image select fragment.
+     */
+    public void dismissImageSelector() {
+        AppUtils.hideKeyboard((Activity) context);
+        FragmentManager fragmentManager = fragment.q();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.f();
+        }
+        Fragment f = fragment.q().findFragmentById(R.id.frameLayout);
+        if (f instanceof ImageSelectFragment) {
+            FragmentTransaction fragmentTransaction = fragment.q().a();
+            fragmentTransaction.c(f);
+            fragmentTransaction.a();
+        }
+    }
+
+    private void hideLoading() {
+        setLoading(false);
+    }
+
+    /**
+     * Opens the image select fragment.
+     */
+    public void openImageSelector() {
+        RelativeLayout rootView = fragment.binding.rootLayout;
+        imageSelectFragment = new ImageSelectFragment();
+        showFragment(ImageSelectFragment.class.getSimpleName());
+
+    }
+
+    @Override
+    public void onIndexSelected(int position) {
+        applyCardColor();
+    }
+
+    private void applyCardColor() {
+        UserProfile userLoginResponse = UserPreferences.getLoginResponse(context);
+        try {
+            if (!TextUtils.isEmpty(userLoginResponse.getVehicleColor()) && userLoginResponse.getVehicleColor().startsWith("#")) {
+                int color = Color.parseColor(userLoginResponse.getVehicleColor());
+                fragment.binding.colorCard.setCardBackgroundColor(color);
+            } else {
+                fragment.binding.colorCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
+            }
+        } catch (Exception e) {
+            fragment.binding.colorCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
+        }
+
+    }
+
+    /**
+     * validate edit text and update view according result
+     */
+    private void bindValidationWatchers() {
+
+        firstNameSub = c.b.b.c.a_2.a(fragment.binding.firstNameInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.firstNameInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+            Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
+            Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+            if (TextUtils.isEmpty(charSequence)) {
+                fragment.binding.firstNameInput.setBackground(bgEditTextDrawableError);
+            } else {
+                fragment.binding.firstNameInput.setBackground(bgEditTextDrawable);
+            }
+        });
+
+        lastNameSub = c.b.b.c.a_2.a(fragment.binding.lastNameInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.lastNameInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+            Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
+            Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+            if (TextUtils.isEmpty(charSequence)) {
+                fragment.binding.lastNameInput.setBackground(bgEditTextDrawableError);
+            } else {
+                fragment.binding.lastNameInput.setBackground(bgEditTextDrawable);
+            }
+        });
+
+        emailSub = c.b.b.c.a_2.a(fragment.binding.emailInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.emailInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+            Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
+            Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+            if (!TextUtils.isEmpty(charSequence) && AppUtils.isValidEmail((CharSequence)
+                charSequence.toString()
+                    .trim())) {
+                fragment.binding.emailInput.setBackground(bgEditTextDrawable);
+            } else {
+                fragment.binding.emailInput.setBackground(bgEditTextDrawableError);
+            }
+        });
+
+        mobileSub = c.b.b.c.a_2.a(fragment.binding.mobileInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.mobileInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+            Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
+            Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+            if (!AppUtils.isValidMobile((CharSequence) charSequence.toString().trim())) {
+                fragment.binding.mobileInput.setBackground(bgEditTextDrawableError);
+            } else {
+                fragment.binding.mobileInput.setBackground(bgEditTextDrawable);
+            }
+        });
+
+        evTypeSub = c.b.b.c.a_2.a(fragment.binding.evTypeInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.evTypeInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+            Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
+            Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+            if (TextUtils.isEmpty(charSequence)) {
+                fragment.binding.evTypeInput.setBackground(bgEditTextDrawableError);
+            } else {
+                fragment.binding.evTypeInput.setBackground(bgEditTextDrawable);
+            }
+        });
+
+        licencePlateSub = c.b.b.c.a_2.a(fragment.binding.licencePlateInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.licencePlateInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+            Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
+            Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
+            if (TextUtils.isEmpty(charSequence)) {
+                fragment.binding.licencePlateInput.setBackground(bgEditTextDrawableError);
+            } else {
+                fragment.binding.licencePlateInput.setBackground(bgEditTextDrawable);
+            }
+        });
+    }
+
+    private void saveLocalUser() {
+        UserProfile profile = UserPreferences.getLoginResponse(context);
+        profile.setFirstName(fragment.binding.firstNameInput.getText().toString().trim());
+        profile.setLastName(fragment.binding.lastNameInput.getText().toString().trim());
+        profile.setEmail(fragment.binding.emailInput.getText().toString().trim());
+        profile.setMobileNo(fragment.binding.mobileInput.getText().toString().trim());
+        profile.setEvType(fragment.binding.evTypeInput.getText().toString().trim());
+        profile.setEvLicensePlate(fragment.binding.licencePlateInput.getText().toString().trim());
+        profile.setMake(fragment.binding.makeInput.getText().toString());
+        UserPreferences.setLoginResponse(context, new e_2().a(profile));
+    }
+
+    public void setPhoto(Bitmap bitmap, Uri img) {
+        if (AppConstants.sdkVersion >= 26) {
+            String newPhoto = new ImageFileCreator(context).getImagePath();
+            photoFile = new File(newPhoto);
+        } else {
+            photoFile = new File(img.getPath());
+        }
+        if (bitmap != null) {
+            fragment.binding.profileImage.setImageBitmap(bitmap);
+        } else {
+            ImageLoader.loadCircleImage(context, "https://images-host.example/Images/" + UserPreferences.getLoginResponse(context).getUserPhoto(), R.drawable.ic_add_profile_pic, fragment.binding.profileImage);
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.qualato.api.database.dao;
+
+import com.qualato.api.responcemodel.AttendantList;
+
+import java.util.List;
+
+public interface AttendantDao {
+
+    void clear();
+
+    void insertAll(List<AttendantList> caregiverUserId);
+
+    List<AttendantList> getAll();
+}

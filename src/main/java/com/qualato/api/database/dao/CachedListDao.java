@@ -1,0 +1,14 @@
+package com.qualato.api.database.dao;
+
+import com.qualato.api.responcemodel.profile.AttendantProfile;
+
+import java.util.List;
+
+public interface CachedListDao {
+
+    List<AttendantProfile> getAll();
+
+    void insertAll(List<AttendantProfile> profileList);
+
+    void clear();
+}

@@ -1,0 +1,16 @@
+package com.qualato.api.database.dao;
+
+import com.qualato.api.responcemodel.drivers.DriverByAttendantList;
+
+import java.util.List;
+
+public interface DriverDao {
+
+    List<DriverByAttendantList> getAllDrivers();
+
+    void insertAll(List<DriverByAttendantList> driverList);
+
+
+    void deleteAll();
+
+}

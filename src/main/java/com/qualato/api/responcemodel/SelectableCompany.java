@@ -1,0 +1,34 @@
+package com.qualato.api.responcemodel;
+
+import androidx.databinding.BaseObservable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SelectableCompany extends BaseObservable {
+    @Expose
+    @SerializedName("companyId")
+    private int companyId;
+    @Expose
+    @SerializedName("name")
+    private String name;
+    private boolean selected;
+
+    public int getCompanyId() {
+        return companyId;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+        // notify bound views of the selection change
+        notifyPropertyChanged(17);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+}

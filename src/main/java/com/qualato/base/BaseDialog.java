@@ -1,0 +1,40 @@
+package com.qualato.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.qualato.api.retrofit.RequestInterface;
+import com.qualato.api.retrofit.RetrofitClient;
+
+public abstract class BaseDialog extends Dialog {
+
+    public RequestInterface api;
+
+    public d.b.p.a_2 loader;
+
+    public BaseDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        loader = new d.b.p.a_2();
+        api = RetrofitClient.getInstance(getContext());
+    }
+
+    @Override
+    public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
+        super.setOnDismissListener(listener);
+
+        if (loader != null && !loader.c())
+            loader.b();
+    }
+
+}

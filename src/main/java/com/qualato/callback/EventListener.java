@@ -1,0 +1,4 @@
+package com.qualato.callback;
+
+public interface EventListener {
+}

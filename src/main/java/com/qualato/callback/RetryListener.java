@@ -1,0 +1,5 @@
+package com.qualato.callback;
+
+public interface RetryListener {
+    void onRetry();
+}

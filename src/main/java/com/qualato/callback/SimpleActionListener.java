@@ -1,0 +1,5 @@
+package com.qualato.callback;
+
+public interface SimpleActionListener {
+    void onAction();
+}

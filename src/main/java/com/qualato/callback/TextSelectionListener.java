@@ -1,0 +1,5 @@
+package com.qualato.callback;
+
+public interface TextSelectionListener {
+    void onTextSelected(String text);
+}

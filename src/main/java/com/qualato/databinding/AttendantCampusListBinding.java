@@ -1,0 +1,270 @@
+package com.qualato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.R;
+import com.qualato.listener.IndexedClickListener;
+import com.qualato.ui.activities.AttendantCampusListActivity;
+
+public class AttendantCampusListBinding extends AbstractAttendantCampusBinding implements IndexedClickListener.ItemClickCallback {
+
+    private static final ViewDataBinding.j sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout mboundView0;
+    private final ConstraintLayout mboundView1;
+    private final LinearLayout mboundView3;
+    private final View.OnClickListener mCallback4;
+    private long mDirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 128;
+        }
+        this.toolbarLayout.e();
+        this.noRecordLayout.e();
+        f();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbarLayout.d() || this.noRecordLayout.d();
+    }
+
+    @Override
+    public void setActivity(AttendantCampusListActivity attendantCampusListActivity) {
+        this.activity = attendantCampusListActivity;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        b(5);
+        super.f();
+    }
+
+    @Override
+    public void setLoading(boolean z) {
+        this.empty = z;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        b(15);
+        super.f();
+    }
+
+    @Override
+    public void setEmpty(boolean z) {
+        this.error = z;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        b(12);
+        super.f();
+    }
+
+    @Override
+    public void setError(boolean z) {
+        this.loading = z;
+        synchronized (this) {
+            this.mDirtyFlags |= 64;
+        }
+        b(16);
+        super.f();
+    }
+
+    @Override
+    public void setContent(boolean z) {
+        this.content = z;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        b(18);
+        super.f();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean a(int i, Object obj, int i2) {
+        if (i != 0) {
+            if (i != 1) {
+                return false;
+            }
+            return onChangeNoRecordLayout((NoRecordBinding) obj, i2);
+        }
+        return onChangeToolbarLayout((ImageTextItemBinding) obj, i2);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void a() {
+        long j;
+        int i;
+        int i2;
+        int i3;
+        int i6;
+        boolean z3;
+        int i7;
+        int i8;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        boolean z4 = this.empty;
+        boolean z5 = this.content;
+        boolean z6 = this.error;
+        boolean z7 = this.loading;
+        long j2 = j & 132;
+        int i9 = 0;
+        if (j2 != 0) {
+            if (j2 != 0) {
+                j |= z4 ? 32768 : 16384;
+            }
+            i = z4 ? 0 : 8;
+        } else {
+            i = 0;
+        }
+        long j3 = j & 144;
+        if (j3 != 0) {
+            if (j3 != 0) {
+                j |= z5 ? 131072 | 524288 : 65536 | 262144;
+            }
+            if (z5) {
+                i6 = 0;
+            } else {
+                i6 = 8;
+            }
+            z3 = !z5;
+        } else {
+            i6 = 0;
+            z3 = false;
+        }
+        long j4 = j & 160;
+        if (j4 != 0) {
+            if (j4 != 0) {
+                j |= z6 ? 512 | 2048 : 256 | 1024;
+            }
+            if (z6) {
+                i7 = 8;
+            } else {
+                i7 = 0;
+            }
+            if (z6) {
+                i8 = 0;
+            } else {
+                i8 = 8;
+            }
+            i2 = i7;
+            i3 = i8;
+        } else {
+            i8 = 0;
+            i2 = 0;
+            i3 = 0;
+        }
+        long j5 = j & 192;
+        if (j5 != 0) {
+            if (j5 != 0) {
+                j |= z7 ? 8192 : 4096;
+            }
+            if (z7) {
+                i8 = 0;
+            } else {
+                i8 = 8;
+            }
+            i9 = i8;
+        }
+        if ((j & 144) != 0) {
+            this.titleView.setEnabled(z3);
+            this.progressBar.setVisibility(i6);
+        }
+        if ((128 & j) != 0) {
+            this.titleView.setOnClickListener(this.mCallback4);
+        }
+        if ((j & 160) != 0) {
+            this.titleView.setVisibility(i2);
+            this.noRecordLayout.c().setVisibility(i3);
+        }
+        if ((j & 132) != 0) {
+            this.recyclerView.setVisibility(i);
+        }
+        if ((j & 192) != 0) {
+            this.shimmerLayout.setVisibility(i9);
+        }
+        ViewDataBinding.d(this.toolbarLayout);
+        ViewDataBinding.d(this.noRecordLayout);
+    }
+
+    @Override // com.qualato.listener.IndexedClickListener.ItemClickCallback
+    public final void onItemClick(int i, View view) {
+        AttendantCampusListActivity attendantCampusListActivity = this.activity;
+        if ((attendantCampusListActivity != null) != false) {
+            attendantCampusListActivity.onSelectCampusClicked();
+        }
+    }
+
+    private boolean onChangeToolbarLayout(ImageTextItemBinding imageTextItemBinding, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeNoRecordLayout(NoRecordBinding noRecordBinding, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    static {
+        ViewDataBinding.j jVar = new ViewDataBinding.j(10);
+        sIncludes = jVar;
+        jVar.a(0, new String[]{"toolbar"}, new int[]{7}, new int[]{R.layout.toolbar});
+        sIncludes.a(1, new String[]{"item_layout_no_record_found"}, new int[]{8}, new int[]{R.layout.item_layout_no_record_found});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.swipe_refresh_layout, 9);
+    }
+
+    public AttendantCampusListBinding(androidx.databinding.f_2 fVar, View view) {
+        this(fVar, view, ViewDataBinding.a(fVar, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    private AttendantCampusListBinding(androidx.databinding.f_2 fVar, View view, Object[] objArr) {
+        super(fVar, view, 2, (TextView) objArr[5], (NoRecordBinding) objArr[8], (ProgressBar) objArr[6], (RecyclerView) objArr[4], (ShimmerFrameLayout) objArr[2], (SwipeRefreshLayout) objArr[9], (ImageTextItemBinding) objArr[7]);
+        this.mDirtyFlags = -1;
+        this.titleView.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.mboundView0 = constraintLayout;
+        constraintLayout.setTag(null);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[1];
+        this.mboundView1 = constraintLayout2;
+        constraintLayout2.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) objArr[3];
+        this.mboundView3 = linearLayout;
+        linearLayout.setTag(null);
+        this.progressBar.setTag(null);
+        this.recyclerView.setTag(null);
+        this.shimmerLayout.setTag(null);
+        a(view);
+        this.mCallback4 = new IndexedClickListener(this, 1);
+        e();
+    }
+}

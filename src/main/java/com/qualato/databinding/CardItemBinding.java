@@ -1,0 +1,39 @@
+package com.qualato.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.qualato.api.responcemodel.company.CompanyResponse;
+
+public abstract class CardItemBinding extends ViewDataBinding {
+    public final CardView cardView;
+    public final ImageView logoImage;
+    public final ImageView arrowImage;
+    public final TextView nameText;
+    public final TextView addressText;
+
+    protected CompanyResponse model;
+
+    protected CardItemBinding(final Object _bindingComponent, final View _root,
+                              final int _localFieldCount,
+                              final CardView cardView,
+                              final ImageView logoImage,
+                              final ImageView arrowImage,
+                              final TextView nameText,
+                              final TextView addressText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.logoImage = logoImage;
+        this.arrowImage = arrowImage;
+        this.nameText = nameText;
+        this.addressText = addressText;
+    }
+
+    public abstract void setModel(
+            final CompanyResponse model);
+
+}

@@ -1,0 +1,338 @@
+package com.qualato.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.qualato.R;
+import com.qualato.api.responcemodel.DriverDetailsForServiceRequest;
+import com.qualato.api.responcemodel.GenericResponse;
+import com.qualato.api.responcemodel.SearchRequest;
+import com.qualato.api.responcemodel.ServiceMessage;
+import com.qualato.api.responcemodel.chat.ChatMessage;
+import com.qualato.api.responcemodel.request.CustomerServiceHeader;
+import com.qualato.base.BaseFragment;
+import com.qualato.ui.adapter.ChatAdapter;
+import com.qualato.ui.adapter.MacroTextAdapter;
+import com.qualato.callback.ModelListener;
+import com.qualato.databinding.DriverDetailsFragmentBinding;
+import com.qualato.request.MessageRequestModel;
+import com.qualato.request.RequestListRequestModel;
+import com.qualato.ui.activities.AttendantMapActivity;
+import com.qualato.util.AppConstants;
+import com.qualato.util.AppUtils;
+import com.qualato.util.DateUtils;
+import com.qualato.util.UserPreferences;
+
+import d.b.o.c.a_2;
+import d.b.v.b_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class AttendantChatFragment extends BaseFragment implements ModelListener, TextWatcher, AdapterView.OnItemSelectedListener {
+
+
+    private DriverDetailsFragmentBinding binding;
+    private MacroTextAdapter macroAdapter;
+    private ChatAdapter chatAdapter;
+    private View rootView;
+    private int selectionCount;
+    private RequestListRequestModel sendRequest;
+    private DriverDetailsForServiceRequest serviceRequest;
+    private int chatPage = 0;
+    private int pageSize = 20;
+    public boolean isLoading, isIdle;
+    public int selectedStatusIndex;
+    private boolean isNewRequest;
+    private String callSource;
+    private int pageIndex = 1;
+    private int selectedPosition;
+    private boolean isSending;
+    private ArrayList<ServiceMessage> macroMessages;
+    private ArrayList<ChatMessage> chatMessages;
+    private Fragment nextFragment;
+
+    @Override
+    public void O() {
+        super.O();
+    }
+
+    private void handleChatHistory(GenericResponse<List<ChatMessage>> response) {
+        setLoading(false);
+        if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+            chatMessages.clear();
+            chatMessages.addAll(response.getData());
+            chatAdapter.c();
+            if (response.getData().size() > 0) {
+                binding.recyclerMain.i(response.getData().size() - 1);
+            }
+        } else {
+            AppUtils.showSnackBar(rootView, response.getMessage());
+        }
+    }
+
+    private void setLoading(boolean loading) {
+        if (loading) {
+            isLoading = true;
+            isIdle = false;
+        } else {
+            isIdle = true;
+            isLoading = false;
+        }
+        binding.setFragment(this);
+    }
+
+    private void loadChatHistory() {
+        if (!isNewRequest) {
+            sendRequest = new RequestListRequestModel();
+            sendRequest.setServiceRequestId(String.valueOf(selectedStatusIndex));
+            sendRequest.setPageSize(String.valueOf(pageSize));
+            sendRequest.setPageIndex(String.valueOf(chatPage));
+            loader.c(api.callGetCustomerServiceDetail(sendRequest).b(b_2.b())
+                    .a(a_2.a())
+                    .a(response -> handleChatHistory(response), error -> onRequestFailed()));
+        }
+    }
+
+    private void loadMacroMessages() {
+        SearchRequest request = new SearchRequest();
+        request.setCategory(String.valueOf(AppConstants.MACRO_MESSAGE_CATEGORY));
+        request.setPageIndex(String.valueOf(pageIndex));
+        request.setSearchText("");
+        request.setOffset(String.valueOf(0));
+        request.setLimit(String.valueOf(100));
+        loader.c(api.callGetMacroMessages(request).b(b_2.b())
+                .a(a_2.a())
+                .a(response -> handleMacroMessages(response), error -> onRequestFailed()));
+    }
+
+    private void handleMacroMessages(GenericResponse<List<ServiceMessage>> response) {
+        if (response.getStatus().equalsIgnoreCase(a(R.string.api_responce_success))) {
+            macroMessages.addAll(response.getData());
+            macroAdapter.c();
+        }
+    }
+
+    private void sendCustomerRequest(MessageRequestModel messageRequestModel) {
+        isSending = true;
+        loader.c(api.callSendCustomerRequest(messageRequestModel).b(b_2.b())
+                .a(a_2.a())
+                .a(response -> handleSendResult(response), error -> onRequestFailed()));
+    }
+
+    private void handleSendResult(GenericResponse<CustomerServiceHeader> response) {
+        isSending = false;
+        if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+            binding.editText.getText().clear();
+            AppUtils.log(response.getData().toString());
+            selectedStatusIndex = response.getData().getId();
+            isNewRequest = false;
+            loadChatHistory();
+        } else {
+            AppUtils.showSnackBar(rootView, response.getMessage());
+        }
+    }
+
+    private void onRequestFailed() {
+        isSending = false;
+        setLoading(false);
+    }
+
+    private void setupViews() {
+        if (context != null && context instanceof AttendantMapActivity) {
+            AttendantMapActivity attendantMapActivity = (AttendantMapActivity) context;
+            attendantMapActivity.bottomSheet.c(3);
+            attendantMapActivity.bottomSheet.b(AppUtils.getBottomSheetHeight((Activity) context));
+        }
+
+        sendRequest = new RequestListRequestModel();
+        selectionCount = 0;
+        chatMessages = new ArrayList<>();
+        macroMessages = new ArrayList<>();
+        binding.editText.addTextChangedListener(this);
+
+        if (serviceRequest != null && !TextUtils.isEmpty(serviceRequest.getVehicleType())) {
+            selectedStatusIndex = Integer.parseInt(serviceRequest.getVehicleType());
+            isNewRequest = false;
+            binding.campusSpinner.setVisibility(View.VISIBLE);
+            binding.detailsLayout.newRequestView.setVisibility(View.GONE);
+            pageIndex = 2;
+            setLoading(true);
+        } else {
+            isNewRequest = true;
+            binding.campusSpinner.setVisibility(View.GONE);
+            binding.detailsLayout.newRequestView.setVisibility(View.VISIBLE);
+            pageIndex = 1;
+        }
+
+        loadMacroMessages();
+        loadChatHistory();
+    }
+
+    private void setupAdapters() {
+        chatAdapter = new ChatAdapter(context, chatMessages);
+        binding.recyclerMain.setAdapter(chatAdapter);
+        binding.recyclerSecondary.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        macroAdapter = new MacroTextAdapter(context, macroMessages, this);
+        binding.recyclerSecondary.setAdapter(macroAdapter);
+
+        ArrayAdapter<String> statusList = new ArrayAdapter<>(context, R.layout.item_spinner_for_service_request, context.getResources().getStringArray(R.array.service_request_status));
+        statusList.setDropDownViewResource(R.layout.item_spinner_for_drop_down_service_request);
+        binding.campusSpinner.setAdapter(statusList);
+        binding.campusSpinner.setOnItemSelectedListener(this);
+        binding.campusSpinner.setSelection(Integer.parseInt(serviceRequest.getCampusId()) - 1);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_chat, container, false);
+
+        if (j() != null) {
+            serviceRequest = j().getParcelable(a(R.string.intent_key_attendant_selected_driver_for_service_request));
+            callSource = j().getString(a(R.string.intent_key_add_attendant_service_request_call_from));
+        }
+
+        binding.setFragment(this);
+        binding.setRequest(serviceRequest);
+
+        rootView = binding.c();
+        setupViews();
+        setupAdapters();
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onModelReady(ServiceMessage selectedMessage) {
+        binding.editText.getText().clear();
+        binding.editText.setText(selectedMessage.getMessage());
+        binding.editText.setSelection(selectedMessage.getMessage().length());
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s != null && s.toString().trim().length() > 0) {
+            binding.arrowView.setEnabled(true);
+            binding.arrowView.setImageResource(R.drawable.ic_chat_send);
+        } else {
+            binding.arrowView.setEnabled(false);
+            binding.arrowView.setImageResource(R.drawable.ic_chat_send_disable);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+
+    public void sendMessage(boolean isSendByText) {
+        if (!isSending) {
+            MessageRequestModel messageRequestModel = new MessageRequestModel();
+            String date = DateUtils.formatDate(new Date(), "MM/dd/yyyy");
+            if (isSendByText) {
+                String message = binding.editText.getText().toString().trim();
+                if (message.length() > 0) {
+                    if (isNewRequest) {
+                        messageRequestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
+                        messageRequestModel.setStatus("");
+                        messageRequestModel.setLicensePlate(serviceRequest.getLicensePlate());
+                        messageRequestModel.setDriverId(String.valueOf(serviceRequest.getDriverId()));
+                        messageRequestModel.setMessage(binding.editText.getText().toString().trim());
+                        messageRequestModel.setCompanyId(UserPreferences.getLoginResponse(context).getCompanyId());
+                        messageRequestModel.setDate(date);
+                        messageRequestModel.setRequestId("");
+                    } else {
+                        messageRequestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
+                        messageRequestModel.setStatus("");
+                        messageRequestModel.setLicensePlate(serviceRequest.getLicensePlate());
+                        messageRequestModel.setDriverId("");
+                        messageRequestModel.setRequestId(String.valueOf(selectedStatusIndex));
+                        messageRequestModel.setMessage(binding.editText.getText().toString().trim());
+                        messageRequestModel.setCompanyId(UserPreferences.getLoginResponse(context).getCompanyId());
+                        messageRequestModel.setDate(date);
+                    }
+                } else {
+                    return;
+                }
+            } else {
+                messageRequestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
+                messageRequestModel.setStatus(String.valueOf(selectedPosition));
+                messageRequestModel.setLicensePlate(serviceRequest.getLicensePlate());
+                messageRequestModel.setDriverId("");
+                messageRequestModel.setRequestId(String.valueOf(selectedStatusIndex));
+                messageRequestModel.setMessage("");
+                messageRequestModel.setCompanyId(UserPreferences.getLoginResponse(context).getCompanyId());
+                messageRequestModel.setDate(date);
+            }
+            sendCustomerRequest(messageRequestModel);
+        }
+    }
+
+    private void navigateBack() {
+        AppUtils.hideKeyboard((Activity) context);
+        if (!TextUtils.isEmpty(callSource) && callSource.equalsIgnoreCase(CampusSelectionFragment.class.getSimpleName())) {
+            nextFragment = new MapMenuFragment();
+            navigateTo(nextFragment.getClass().getSimpleName());
+        } else {
+            androidx.fragment.app.f_2 fm = q();
+            int count = fm.c();
+            if (count > 0) {
+                fm.f();
+            }
+        }
+    }
+
+    private void navigateTo(String tab) {
+        if (context != null && context instanceof AppCompatActivity) {
+            FragmentTransaction transaction = ((AppCompatActivity) context).g().a();
+            transaction.b(R.id.frameLayout, nextFragment, tab);
+            transaction.a();
+        }
+    }
+
+    public void onClickBack() {
+        navigateBack();
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        selectedPosition = i + 1;
+        AppUtils.log("position selected" + (i + 1));
+        selectionCount++;
+        if (selectionCount > 1) {
+            sendMessage(false);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+}

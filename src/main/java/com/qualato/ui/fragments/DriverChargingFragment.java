@@ -1,0 +1,356 @@
+package com.qualato.ui.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Chronometer;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.qualato.R;
+import com.qualato.api.responcemodel.GenericResponse;
+import com.qualato.api.responcemodel.ReadAnnouncementResponse;
+import com.qualato.api.responcemodel.UserProfile;
+import com.qualato.api.responcemodel.ViewStatusForAssignSpotFalseResponseModel;
+import com.qualato.api.responcemodel.campusselection.CampusListModel;
+import com.qualato.api.responcemodel.chat.ChatThreadResponse;
+import com.qualato.api.responcemodel.checkin.DriverCheckInResponse;
+import com.qualato.api.responcemodel.request.CustomerServiceHeader;
+import com.qualato.base.BaseFragment;
+import com.qualato.databinding.ActiveRideBinding;
+import com.qualato.request.CheckInRequestModel;
+import com.qualato.request.DriverAssignmentRequestModel;
+import com.qualato.request.UserLocationRequest;
+import com.qualato.request.UserRequestModel;
+import com.qualato.util.AppUtils;
+import com.qualato.util.DateUtils;
+import com.qualato.util.UserPreferences;
+import com.qualato.callback.CampusLocationListener;
+import com.qualato.callback.LatLngListener;
+import com.qualato.callback.LocationSelectionListener;
+import com.google.android.gms.maps.model.LatLng;
+
+import c.a.c.e_2;
+import d.b.p.b_2;
+
+import java.text.DecimalFormat;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class DriverChargingFragment extends BaseFragment implements Chronometer.OnChronometerTickListener {
+    private View rootView25;
+    private ActiveRideBinding binding;
+    private Fragment nextFragment;
+    private CampusLocationListener driverCallbacks;
+    private LocationSelectionListener sessionCallbacks;
+    private LatLngListener mapCallbacks;
+    private LatLng lastLocation;
+    private int checkInId;
+    private CheckInRequestModel statusRequest;
+    private long startTimeMillis;
+    private b_2 refreshSubscription;
+    private String chargerType=String.valueOf(2);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_charging_on_going, container, false);
+        binding.setFragment(this);
+        binding.setSummary(new ViewStatusForAssignSpotFalseResponseModel());
+        rootView25 = binding.c();
+        initData();
+        return rootView25;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        try {
+            driverCallbacks = (CampusLocationListener) context;
+            sessionCallbacks= (LocationSelectionListener) context;
+            mapCallbacks= (LatLngListener) context;
+
+
+        } catch (ClassCastException e) {
+            // the host does not implement all listeners; they stay unset
+        }
+
+
+    }
+
+    public void refreshStatus() {
+        fetchChatThread();
+    }
+
+    public void onEndSessionClicked() {
+        showEndSessionDialog();
+    }
+
+    private void showMessage(ReadAnnouncementResponse response) {
+        AppUtils.showMessage(rootView25, response.getMessage());
+
+    }
+
+    private void handleCampusResponse(GenericResponse<List<CampusListModel>> response) {
+        if (response.getStatus().
+                equalsIgnoreCase(a(R.string.api_response_success)) && response.getData().size() > 0) {
+            DriverCheckInResponse checkIn = UserPreferences.getLastCheckInDetails(context);
+            LatLng latLng = new LatLng(Double.parseDouble(checkIn.getLat()), Double.parseDouble(checkIn.getLongitude()));
+          driverCallbacks.onCampusLocationPicked(response.getData().get(0),latLng , chargerType);
+        }
+
+    }
+    private void updateMapLocation(DriverCheckInResponse checkIn) {
+        String campusId=checkIn.getCampusId();
+        LatLng latLng = new LatLng(Double.parseDouble(checkIn.getLat()), Double.parseDouble(checkIn.getLongitude()));
+        if(!checkIn.isCheckInByDriver()&&
+                !campusId.equalsIgnoreCase(String.valueOf(UserPreferences.getSelectedCampus(context).getId())))
+        {
+            sessionCallbacks.onLocationSelected(Integer.parseInt(campusId),checkIn.getCampusName(),latLng);
+        }
+    }
+
+    private void handleChatResponse(GenericResponse<ChatThreadResponse> response) {
+        if (response.getStatus().
+                equalsIgnoreCase(a(R.string.api_responce_success))) {
+            Bundle bundle = new Bundle();
+            if(response.getData().isThreadAvailable()){
+                CustomerServiceHeader header = response.getData().getHeader();
+                bundle.putInt(a(R.string.intent_key_chat_request_id), header.getId());
+                bundle.putString(a(R.string.intent_key_chat_request_date), header.getInsertDate());
+                bundle.putString(a(R.string.intent_key_campus_id_for_service_request), header.getCampusId());
+                bundle.putInt(a(R.string.intent_key_chat_status_id), Integer.parseInt(header.getStatusId()));
+            }else{
+                String date = DateUtils.formatNowUtc("MM-dd-yyyy HH:mm:ss");
+                bundle.putInt(a(R.string.intent_key_chat_request_id), 0);
+                bundle.putString(a(R.string.intent_key_campus_id_for_service_request), UserPreferences.getLoginResponse(context).getCampusId());
+                bundle.putString(a(R.string.intent_key_chat_request_date), date);
+                bundle.putInt(a(R.string.intent_key_chat_status_id), 1);
+
+            }
+
+            bundle.putString(a(R.string.intent_key_add_driver_service_request_call_from), DriverChargingFragment.class.getSimpleName());
+
+            nextFragment = new ChatFragment();
+            nextFragment.m(bundle);
+            pushFragment(nextFragment.getClass().getSimpleName());
+        }
+
+    }
+
+    private void handleCheckInDetail(GenericResponse<DriverCheckInResponse> response) {
+        DriverCheckInResponse checkIn=response.getData();
+
+        UserPreferences.setLastCheckInDetails(context,new e_2().a(checkIn));
+        checkInId = response.getData().getId3();
+        chargerType=checkIn.getCheckInStatus();
+        fetchViewStatus();
+        updateMapLocation(checkIn);
+        String latText = checkIn.getLat();
+        String lngText = checkIn.getLongitude();
+        LatLng latLng = new LatLng(Double.parseDouble(latText), Double.parseDouble(lngText));
+        mapCallbacks.onLatLngSelected(latLng);
+
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void handleStatusResponse(GenericResponse<ViewStatusForAssignSpotFalseResponseModel> response) {
+        if (context == null || F()) {
+            return;
+        }
+        if (response.getStatus().
+                equalsIgnoreCase(a(R.string.api_response_success)) ) {
+            ViewStatusForAssignSpotFalseResponseModel status = response.getData();
+            startTimeMillis = DateUtils.parseTimestamp(status.getChargeStartDateTime(), "MM-dd-yyyy HH:mm:ss", true);
+            binding.setSummary(status);
+            String percentage =status.getPercentageCharged();
+            if(!TextUtils.isEmpty(percentage)&&!percentage.equalsIgnoreCase("N/A")){
+                binding.progressView.setValue((int) Float.parseFloat(percentage));
+            }
+            if(!TextUtils.isEmpty(percentage)){
+                if(percentage.equals("0")||percentage.equalsIgnoreCase("N/A")){
+                    binding.amountText.setText("N/A");
+                }else {
+                    binding.amountText.setText(percentage+"%");
+                }
+            }
+
+            binding.timer.start();
+            if(status.getChargingStatusId().equalsIgnoreCase(String.valueOf(4))){
+                binding.timer.stop();
+                DriverCheckInResponse checkIn = UserPreferences.getLastCheckInDetails(context);
+                checkIn.setCheckInStatus(status.getChargingStatusId());
+                UserPreferences.setLastCheckInDetails(context,new e_2().a(checkIn));
+                showFinishedFragment();
+
+            }else {
+                stopRefreshTimer();
+                // poll the charging status again after five seconds
+                refreshSubscription=d.b.b_2.a(5L, TimeUnit.SECONDS, d.b.v.b_2.b())
+                        .a(()->fetchViewStatus()
+                        , e-> logError(e));
+
+            }
+        }
+
+    }
+
+    private void showFragment(String tag) {
+        if (context != null && context instanceof AppCompatActivity) {
+            FragmentManager fm = ((AppCompatActivity) context).g();
+            FragmentTransaction transaction = fm.a();
+            transaction.b(R.id.frameLayout, nextFragment, tag);
+            transaction.a();
+        }
+
+    }
+
+    private void pushFragment(String tag) {
+        if (context != null && context instanceof AppCompatActivity) {
+            FragmentManager fm = ((AppCompatActivity) context).g();
+            FragmentTransaction transaction = fm.a();
+            transaction.addToBackStack(tag);
+            transaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
+            transaction.b(R.id.frameLayout, nextFragment, tag);
+            transaction.a();
+        }
+
+    }
+
+    private void logError(Throwable error) {
+        AppUtils.log(error.getMessage());
+    }
+
+    private void endCheckInSession(){
+        if(checkInId!=0){
+            CheckInRequestModel request = new CheckInRequestModel();
+            request.setCheckInId(String.valueOf(checkInId));
+            loader.c(api.callEndCheckInSession(request)
+                    .b(d.b.v.b_2.b())
+                    .a(d.b.o.c.a_2.a())
+                    .a((ReadAnnouncementResponse response)->showMessage(response), (Throwable e)-> onRequestError()));
+        }
+
+    }
+
+    private void onRequestError() {
+        // request errors are ignored
+    }
+    private void fetchCampuses(){
+
+        UserLocationRequest request = new UserLocationRequest();
+        UserProfile profile = UserPreferences.getLoginResponse(context);
+        request.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
+        request.setCompanyId(profile.getCompanyId());
+        request.setUserId(String.valueOf(profile.getId()));
+        request.setLatitude(String.valueOf(lastLocation.b));
+        request.setLongitude(String.valueOf(lastLocation.c));
+
+        loader.c(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
+                .b(d.b.v.b_2.b())
+                .a(d.b.o.c.a_2.a())
+                .a((GenericResponse<List<CampusListModel>> campusResponse)->handleCampusResponse(campusResponse), (Throwable e)-> onRequestError()));
+    }
+
+    private void fetchCheckInDetail(){
+        UserRequestModel request = new UserRequestModel();
+        request.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
+        loader.c(api.callGetLastCheckInDetail(request)
+                .b(d.b.v.b_2.b())
+                .a(d.b.o.c.a_2.a())
+                .a((GenericResponse<DriverCheckInResponse> campusResponse)->handleCheckInDetail(campusResponse), (Throwable e)-> onRequestError()));
+    }
+
+    private void fetchChatThread() {
+        DriverAssignmentRequestModel request = new DriverAssignmentRequestModel();
+        UserProfile profile = UserPreferences.getLoginResponse(context);
+        request.setAttendantUserId("0");
+        request.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
+        request.setDriverUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
+        loader.c(api.callGetLastChatWorkingThread(request)
+                .b(d.b.v.b_2.b())
+                .a(d.b.o.c.a_2.a())
+                .a((GenericResponse<ChatThreadResponse> chatResponse) -> handleChatResponse(chatResponse), (Throwable e) -> onRequestError()));
+
+    }
+    private void fetchViewStatus() {
+        statusRequest.setCheckInId(String.valueOf(checkInId));
+        loader.c(api.callViewStatusForAssignSpotFalse(statusRequest)
+                .b(d.b.v.b_2.b())
+                .a(d.b.o.c.a_2.a())
+                .a((GenericResponse<ViewStatusForAssignSpotFalseResponseModel> statusResponse)->handleStatusResponse(statusResponse), (Throwable e)-> onRequestError()));
+
+    }
+    private void showFinishedFragment() {
+        nextFragment = new DriverMapMenuFragment();
+        showFragment(nextFragment.getClass().getSimpleName());
+    }
+
+
+    private void stopRefreshTimer() {
+        if (refreshSubscription != null && !refreshSubscription.c()) {
+            refreshSubscription.b();
+        }
+    }
+
+    private void initData() {
+        statusRequest= new CheckInRequestModel();
+        lastLocation = UserPreferences.getUserLatLng(context);
+        binding.timer.setOnChronometerTickListener(this);
+        fetchCampuses();
+        DriverCheckInResponse checkIn = UserPreferences.getLastCheckInDetails(context);
+        if(checkIn!=null&&checkIn.getId3()!=0){
+            checkInId=checkIn.getId3();
+            fetchViewStatus();
+            updateMapLocation(checkIn);
+            String latText = checkIn.getLat();
+            String lngText = checkIn.getLongitude();
+            LatLng latLng = new LatLng(Double.parseDouble(latText), Double.parseDouble(lngText));
+            mapCallbacks.onLatLngSelected(latLng);
+        }else {
+            fetchCheckInDetail();
+        }
+    }
+
+
+
+    @Override
+    public void Q() {
+        super.Q();
+        stopRefreshTimer();
+
+    }
+
+    private void showEndSessionDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.b(R.string.lab_end_session_early);
+        builder.a(a(R.string.lab_end_session_early_confirm_message));
+        builder.a(false);
+        builder.a(a(R.string.lab_no), (dialog, id) -> dialog.dismiss());
+        builder.b(a(R.string.lab_yes), (dialog1, id1) -> endCheckInSession());
+        builder.a().show();
+    }
+
+
+
+
+    @Override
+    public void onChronometerTick(Chronometer chronometer) {
+        long time = System.currentTimeMillis() - startTimeMillis;
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(time) % 60;
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(time) % 60;
+        long hours = TimeUnit.MILLISECONDS.toHours(time) % 24;
+        DecimalFormat formatter = new DecimalFormat("00");
+        chronometer.setText(formatter.format(hours) + ":" + formatter.format(minutes) + ":" + formatter.format(seconds));
+    }
+}

@@ -1,0 +1,324 @@
+package com.qualato.ui.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.qualato.R;
+import com.qualato.api.responcemodel.GenericResponse;
+import com.qualato.api.responcemodel.UpdateCheckInResponse;
+import com.qualato.api.responcemodel.UserProfile;
+import com.qualato.api.responcemodel.campusselection.CampusListModel;
+import com.qualato.api.responcemodel.checkin.DriverCheckInResponse;
+import com.qualato.base.BaseFragment;
+import com.qualato.callback.CampusLocationListener;
+import com.qualato.callback.LatLngClickListener;
+import com.qualato.callback.LatLngListener;
+import com.qualato.callback.LocationSelectionListener;
+import com.qualato.callback.RefreshListener;
+import com.qualato.databinding.ActionBindingBase;
+import com.qualato.network.request.CampusRequestModel;
+import com.qualato.request.UpdateCheckInDetailsRequestModel;
+import com.qualato.request.UserRequestModel;
+import com.qualato.ui.activities.DriverMapActivity;
+import com.qualato.util.AppUtils;
+import com.qualato.util.UserPreferences;
+import com.google.android.gms.maps.model.LatLng;
+
+import d.b.o.c.a_2;
+import d.b.v.b_2;
+
+import java.util.List;
+
+public class DriverCheckInSuccessFragment extends BaseFragment {
+
+
+    private ActionBindingBase binding;
+    private Fragment nextFragment;
+    private CampusLocationListener campusListener;
+    private LatLngClickListener locationPinListener;
+    private RefreshListener checkInCallback;
+    private LocationSelectionListener callbackListener;
+    private LatLngListener mapLocationListener;
+    private DriverMapActivity driverMapActivity;
+    private UpdateCheckInDetailsRequestModel checkInRequest;
+    private boolean isLocationSaved = true;
+    private int checkInId;
+    private View rootView;
+    private LatLng currentLocation;
+    private boolean isFirstLoad = true;
+
+    private void loadLastCheckIn() {
+        UserRequestModel requestModel = new UserRequestModel();
+        requestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
+        loader.c(api.callGetLastCheckInDetail(requestModel).b(b_2.b())
+                .a(a_2.a())
+                .a(response -> handleLastCheckIn(response), error -> hideLoading()));
+    }
+
+    private void handleLastCheckIn(GenericResponse<DriverCheckInResponse> response) {
+        if (context != null && !F()) {
+            if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+                DriverCheckInResponse checkIn = response.getData();
+
+                String campusIdStringType = checkIn.getCampusId();
+
+                checkIn.getCheckInStatus().equalsIgnoreCase(String.valueOf(7));
+
+                UserPreferences.setLastCheckInDetails(context, new c.a.c.e_2().a(checkIn));
+
+                String lat = checkIn.getLat();
+                String lng = checkIn.getLongitude();
+                currentLocation = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+                checkInId = checkIn.getCheckInId();
+
+                showCheckInDetail(checkIn);
+
+                if (isFirstLoad) {
+                    isFirstLoad = false;
+                    fetchCampuses(UserPreferences.getUserLatLng(context));
+                }
+
+                if (!checkIn.isCheckInByDriver() && !campusIdStringType.equalsIgnoreCase(String.valueOf(UserPreferences.getSelectedCampus(context).getId()))) {
+                    callbackListener.onLocationSelected(Integer.parseInt(campusIdStringType), checkIn.getCampusName(), currentLocation);
+                }
+                mapLocationListener.onLatLngSelected(currentLocation);
+            }
+        }
+    }
+
+    private void hideLoading() {
+        binding.setIsLoading(false);
+    }
+
+    private void showCheckInDetail(DriverCheckInResponse checkIn) {
+        if (checkIn.getCheckInStatus().equalsIgnoreCase(String.valueOf(7))) {
+            binding.messageText.setText(a(R.string.lab_stand_by_text, checkIn.getStatus()));
+        } else {
+            binding.messageText.setText(a(R.string.lab_successfully_check_in_for_today));
+
+        }
+    }
+
+    @Override
+    public void Q() {
+        super.Q();
+
+        driverMapActivity.bottomSheetBehavior.c(4);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_check_in_successfully, container, false);
+        binding.setViewModel(this);
+
+        rootView = binding.c();
+
+        initCheckInRequest();
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context != null && context instanceof DriverMapActivity) {
+            driverMapActivity = (DriverMapActivity) context;
+        }
+
+        try {
+            campusListener = (CampusLocationListener) context;
+            locationPinListener = (LatLngClickListener) context;
+            checkInCallback = (RefreshListener) context;
+            callbackListener = (LocationSelectionListener) context;
+            mapLocationListener = (LatLngListener) context;
+        } catch (ClassCastException ignore) {
+
+        }
+    }
+
+    private void initCheckInRequest() {
+        checkInRequest = new UpdateCheckInDetailsRequestModel();
+        restoreCheckInState();
+    }
+
+    private void navigateTo(String tab) {
+        if (context != null && context instanceof AppCompatActivity) {
+            FragmentTransaction transaction = ((AppCompatActivity) context).g().a();
+            transaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
+            transaction.b(R.id.frame_layout_driver_map_main_menu, nextFragment, tab);
+            transaction.a();
+        }
+    }
+
+    public void showCancelCheckInDialog() {
+        showConfirmDialog(a(R.string.lab_please_confirm), a(R.string.lab_cancel_check_in_message));
+    }
+
+    private void showConfirmDialog(String title, final String message) {
+        if (context != null && !F()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.b(title);
+            builder.a(message);
+            builder.a(false);
+            builder.a(a(R.string.lab_no), (dialog, id) -> {
+                if (message.equalsIgnoreCase(a(R.string.lab_save_location_message))) {
+                    locationPinListener.onLatLngClick(currentLocation);
+                    binding.titleText.setText(a(R.string.lab_update_location));
+                    isLocationSaved = true;
+                }
+                dialog.dismiss();
+            });
+            builder.b(a(R.string.lab_yes), (dialog, id) -> {
+                if (message.equalsIgnoreCase(a(R.string.lab_cancel_check_in_message))) {
+                    submitCheckOut();
+                } else {
+                    if (isLocationSaved) {
+                        locationPinListener.onLatLngClick(null);
+                        binding.titleText.setText(a(R.string.lab_save));
+                        isLocationSaved = false;
+                    } else
+                        submitLocationUpdate();
+                }
+            });
+            AlertDialog alert = builder.a();
+            alert.show();
+        }
+    }
+
+    private void submitCheckOut() {
+        binding.setIsLoading(false);
+        UserProfile userProfile = UserPreferences.getLoginResponse(context);
+        checkInRequest.setCheckInId(String.valueOf(checkInId));
+        checkInRequest.setUserId(String.valueOf(userProfile.getId()));
+        checkInRequest.setCheckInStatus(String.valueOf(6));
+
+        AppUtils.log(checkInRequest.toString());
+        loader.c(api.callUpdateCheckInDetail(checkInRequest).b(b_2.b())
+                .a(a_2.a())
+                .a(response -> handleCheckOutResult(response), error -> hideLoading()));
+    }
+
+    private void handleCheckOutResult(GenericResponse<UpdateCheckInResponse> response) {
+        if (context != null && !F()) {
+            hideLoading();
+            if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+                checkInCallback.onRefresh();
+                UserPreferences.setLastCheckInDetails(context, null);
+                nextFragment = new DriverCampusListFragment();
+                navigateTo(nextFragment.getClass().getSimpleName());
+            } else {
+                AppUtils.showSnackBar(rootView, response.getMessage());
+            }
+        }
+    }
+
+    public void showSaveLocationDialog() {
+        String title;
+        String message;
+
+        if (isLocationSaved) {
+            title = a(R.string.lab_please_confirm);
+            message = a(R.string.lab_update_location_message);
+
+        } else {
+            title = a(R.string.lab_please_confirm);
+            message = a(R.string.lab_save_location_message);
+        }
+
+        showConfirmDialog(title, message);
+    }
+
+    private void submitLocationUpdate() {
+        if (driverMapActivity.centerInsideCampus) {
+            binding.setIsLoading(true);
+            UserProfile userProfile = UserPreferences.getLoginResponse(context);
+            LatLng updatedLatLng = driverMapActivity.mapCenter;
+            checkInRequest.setCheckInId(String.valueOf(checkInId));
+            checkInRequest.setUserId(String.valueOf(userProfile.getId()));
+            checkInRequest.setLatitude(String.valueOf(updatedLatLng.b));
+            checkInRequest.setLongitude(String.valueOf(updatedLatLng.c));
+
+            AppUtils.log(checkInRequest.toString());
+            loader.c(api.callUpdateCheckInDetail(checkInRequest).b(b_2.b())
+                    .a(a_2.a())
+                    .a(response -> handleLocationUpdateResult(response), error -> hideLoading()));
+        } else {
+            AppUtils.showSnackBar(rootView, a(R.string.lab_align_pin_on_the_map_with_your_parking_spot));
+        }
+    }
+
+    private void handleLocationUpdateResult(GenericResponse<UpdateCheckInResponse> response) {
+        if (context != null && !F()) {
+            hideLoading();
+            if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+                isLocationSaved = true;
+                binding.titleText.setText(a(R.string.lab_update_location));
+                UpdateCheckInResponse checkInRecord = response.getData();
+                String lat = checkInRecord.getLat();
+                String lng = checkInRecord.getLong();
+                currentLocation = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+
+                locationPinListener.onLatLngClick(currentLocation);
+                campusListener.onCampusLocationPicked(UserPreferences.getSelectedCampus(context), currentLocation, checkInRecord.getCheckInStatus());
+
+                loadLastCheckIn();
+            }
+        }
+    }
+
+    private void restoreCheckInState() {
+        DriverCheckInResponse checkIn = UserPreferences.getLastCheckInDetails(context);
+        CampusListModel campusListModel = UserPreferences.getSelectedCampus(context);
+        if (checkIn != null && campusListModel != null) {
+
+            checkIn.getCheckInStatus().equalsIgnoreCase(String.valueOf(7));
+
+            String lat = checkIn.getLat();
+            String lng = checkIn.getLongitude();
+            currentLocation = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+            checkInId = checkIn.getCheckInId();
+            showCheckInDetail(checkIn);
+            campusListener.onCampusLocationPicked(campusListModel, currentLocation, checkIn.getCheckInStatus());
+        }
+        loadLastCheckIn();
+    }
+
+    private void fetchCampuses(LatLng location) {
+        CampusRequestModel requestModel = new CampusRequestModel();
+        UserProfile userProfile = UserPreferences.getLoginResponse(context);
+        requestModel.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
+        requestModel.setCompanyId(userProfile.getCompanyId());
+        requestModel.setUserId(String.valueOf(userProfile.getId()));
+        requestModel.setLatitude(String.valueOf(location.b));
+        requestModel.setLongitude(String.valueOf(location.c));
+
+        loader.c(api.callGetClientCampusesByCompanyAssignSpotFalse(requestModel).b(b_2.b())
+                .a(a_2.a())
+                .a(response -> handleCampusList(response), error -> hideLoading()));
+    }
+
+    private void handleCampusList(GenericResponse<List<CampusListModel>> response) {
+        if (context != null && !F()) {
+            if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success)) &&
+                    response.getData().size() > 0) {
+
+                UserPreferences.setSelectedCampus(context, new c.a.c.e_2().a(response.getData().get(0)));
+                DriverCheckInResponse checkIn = UserPreferences.getLastCheckInDetails(context);
+                if (checkIn != null) {
+                    campusListener.onCampusLocationPicked(response.getData().get(0), currentLocation, checkIn.getCheckInStatus());
+                } else {
+                    campusListener.onCampusLocationPicked(response.getData().get(0), currentLocation, "0");
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.qualato.util;
+
+import androidx.viewpager.widget.ViewPager;
+
+public interface PageChangeCallback extends ViewPager.i {
+}
