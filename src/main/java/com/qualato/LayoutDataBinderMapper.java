@@ -1,5 +1,6 @@
 package com.qualato;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualato.databinding.ActivityForgotPasswordBinding;
+import com.qualato.databinding.ForgotPasswordBinding2;
 import com.qualato.databinding.AttendantCampusListBinding;
 import com.qualato.databinding.AttendantChatBinding;
 import com.qualato.databinding.AttendantCheckInBinding;
@@ -33,22 +34,22 @@ import com.qualato.databinding.DriverNetworkListActivityBinding;
 import com.qualato.databinding.DriverNetworkListBindingImpl;
 import com.qualato.databinding.EvseSelectBinding;
 import com.qualato.databinding.EvseSelectionBinding;
-import com.qualato.databinding.FragmentAttendantFilterCampusNewBinding;
+import com.qualato.databinding.RecordListBinding2;
 import com.qualato.databinding.FragmentBottomSheetBindingImpl;
-import com.qualato.databinding.FragmentDriverMenuMydetailsBinding;
-import com.qualato.databinding.FragmentFleetVehicleMobiListBinding;
+import com.qualato.databinding.ProfileBinding3;
+import com.qualato.databinding.RecordListBinding3;
 import com.qualato.databinding.FragmentHomeBindingImpl;
-import com.qualato.databinding.FragmentNetworkBinding;
-import com.qualato.databinding.FragmentRegistrationNetworkBinding;
+import com.qualato.databinding.ChargingPriceBinding;
+import com.qualato.databinding.AttendantSearchAltBinding;
 import com.qualato.databinding.IconBinding;
-import com.qualato.databinding.ItemAttendantChatHeaderBinding;
-import com.qualato.databinding.ItemAttendantServiceRequestRecentSearchBinding;
-import com.qualato.databinding.ItemCampusForServiceRequestBinding;
-import com.qualato.databinding.ItemListAttendantCampusBinding;
-import com.qualato.databinding.ItemListCampusNewBinding;
-import com.qualato.databinding.ItemListCheckInBinding;
-import com.qualato.databinding.ItemListDriverMobiBinding;
-import com.qualato.databinding.ItemListDriverNetworkBinding;
+import com.qualato.databinding.DriverDetailsBinding2;
+import com.qualato.databinding.RecentItemBinding2;
+import com.qualato.databinding.CampusItemBinding6;
+import com.qualato.databinding.CampusItemBinding2;
+import com.qualato.databinding.CampusItemBinding4;
+import com.qualato.databinding.CheckInItemBinding2;
+import com.qualato.databinding.MobiSpotItemBinding2;
+import com.qualato.databinding.CampusItemBinding7;
 import com.qualato.databinding.KwhBinding;
 import com.qualato.databinding.ListEmptyBinding;
 import com.qualato.databinding.ListFragmentBindingImpl;
@@ -185,7 +186,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       if(layoutId == R.layout.activity_forgot_password) {
           if("layout/activity_forgot_password_0".equals(tag)) {
-            return new ActivityForgotPasswordBinding(component, view);
+            return new ForgotPasswordBinding2(component, view);
           }
         throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
       }
@@ -239,7 +240,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       if(layoutId == R.layout.fragment_attendant_filter_campus_new ) {
           if("layout/fragment_attendant_filter_campus_new_0".equals(tag)) {
-            return new FragmentAttendantFilterCampusNewBinding(component, view);
+            return new RecordListBinding2(component, view);
           }
         throw new IllegalArgumentException("The tag for fragment_attendant_filter_campus_new is invalid. Received: " + tag);
       }
@@ -371,7 +372,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       if(layoutId == R.layout.fragment_driver_menu_mydetails ) {
           if("layout/fragment_driver_menu_mydetails_0".equals(tag)) {
-            return new FragmentDriverMenuMydetailsBinding(component, view);
+            return new ProfileBinding3(component, view);
           }
         throw new IllegalArgumentException("The tag for fragment_driver_menu_mydetails is invalid. Received: " + tag);
       }
@@ -383,19 +384,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       if(layoutId == R.layout.fragment_driver_schedule_check_in ) {
           if("layout/fragment_driver_schedule_check_in_0".equals(tag)) {
-            return new ScheduleListBinding(component, view);
+            return new ChargingPriceBinding(component, view);
           }
         throw new IllegalArgumentException("The tag for fragment_driver_schedule_check_in is invalid. Received: " + tag);
       }
       if(layoutId == R.layout.fragment_driver_service_request_history ) {
           if("layout/fragment_driver_service_request_history_0".equals(tag)) {
-            return new RecordListBinding(component, view);
+            return new AttendantSearchAltBinding(component, view);
           }
         throw new IllegalArgumentException("The tag for fragment_driver_service_request_history is invalid. Received: " + tag);
       }
       if(layoutId == R.layout.fragment_fleet_vehicle_mobi_list ) {
           if("layout/fragment_fleet_vehicle_mobi_list_0".equals(tag)) {
-            return new FragmentFleetVehicleMobiListBinding(component, view);
+            return new RecordListBinding3(component, view);
           }
         throw new IllegalArgumentException("The tag for fragment_fleet_vehicle_mobi_list is invalid. Received: " + tag);
       }
@@ -413,13 +414,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       if(layoutId == R.layout.fragment_network ) {
           if("layout/fragment_network_0".equals(tag)) {
-            return new FragmentNetworkBinding(component, view);
+            return new ScheduleListBinding(component, view);
           }
         throw new IllegalArgumentException("The tag for fragment_network is invalid. Received: " + tag);
       }
       if(layoutId == R.layout.fragment_registration_network ) {
           if("layout/fragment_registration_network_0".equals(tag)) {
-            return new FragmentRegistrationNetworkBinding(component, view);
+            return new RecordListBinding(component, view);
           }
         throw new IllegalArgumentException("The tag for fragment_registration_network is invalid. Received: " + tag);
       }
@@ -437,7 +438,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       if(layoutId == R.layout.item_attendant_chat_header ) {
           if("layout/item_attendant_chat_header_0".equals(tag)) {
-            return new ItemAttendantChatHeaderBinding(component, view);
+            return new DriverDetailsBinding2(component, view);
           }
         throw new IllegalArgumentException("The tag for item_attendant_chat_header is invalid. Received: " + tag);
       }
@@ -455,7 +456,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       if(layoutId == R.layout.item_attendant_service_request_recent_search ) {
           if("layout/item_attendant_service_request_recent_search_0".equals(tag)) {
-            return new ItemAttendantServiceRequestRecentSearchBinding(component, view);
+            return new RecentItemBinding2(component, view);
           }
         throw new IllegalArgumentException("The tag for item_attendant_service_request_recent_search is invalid. Received: " + tag);
       }
@@ -471,7 +472,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   private final ViewDataBinding createBindingFrom51(int layoutId, DataBindingComponent component, View view, Object tag) {
       if(layoutId == R.layout.item_campus_for_service_request ) {
           if("layout/item_campus_for_service_request_0".equals(tag)) {
-            return new ItemCampusForServiceRequestBinding(component, view);
+            return new CampusItemBinding6(component, view);
           }
         throw new IllegalArgumentException("The tag for item_campus_for_service_request is invalid. Received: " + tag);
       }
@@ -513,19 +514,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       if(layoutId == R.layout.item_list_attendant_campus ) {
           if("layout/item_list_attendant_campus_0".equals(tag)) {
-            return new ItemListAttendantCampusBinding(component, view);
+            return new CampusItemBinding2(component, view);
           }
         throw new IllegalArgumentException("The tag for item_list_attendant_campus is invalid. Received: " + tag);
       }
       if(layoutId == R.layout.item_list_campus_new ) {
           if("layout/item_list_campus_new_0".equals(tag)) {
-            return new ItemListCampusNewBinding(component, view);
+            return new CampusItemBinding4(component, view);
           }
         throw new IllegalArgumentException("The tag for item_list_campus_new is invalid. Received: " + tag);
       }
       if(layoutId == R.layout.item_list_check_in ) {
           if("layout/item_list_check_in_0".equals(tag)) {
-            return new ItemListCheckInBinding(component, view);
+            return new CheckInItemBinding2(component, view);
           }
         throw new IllegalArgumentException("The tag for item_list_check_in is invalid. Received: " + tag);
       }
@@ -549,13 +550,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       if(layoutId == R.layout.item_list_driver_mobi ) {
           if("layout/item_list_driver_mobi_0".equals(tag)) {
-            return new ItemListDriverMobiBinding(component, view);
+            return new MobiSpotItemBinding2(component, view);
           }
         throw new IllegalArgumentException("The tag for item_list_driver_mobi is invalid. Received: " + tag);
       }
       if(layoutId == R.layout.item_list_driver_network ) {
           if("layout/item_list_driver_network_0".equals(tag)) {
-            return new ItemListDriverNetworkBinding(component, view);
+            return new CampusItemBinding7(component, view);
           }
         throw new IllegalArgumentException("The tag for item_list_driver_network is invalid. Received: " + tag);
       }
@@ -651,10 +652,29 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>();
+    static {
+      for (java.lang.reflect.Field field : BR.class.getFields()) {
+        try {
+          sKeys.put(field.getInt(null), field.getName());
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
   }
 
   private static class LayoutTagLookup {

@@ -7,7 +7,11 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.a.a.a.e.g_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import com.qualato.api.responcemodel.ReadAnnouncementResponse;
 import com.qualato.base.BaseActivity;
@@ -19,7 +23,8 @@ import com.qualato.ui.activities.RegistrationActivity;
 import com.qualato.util.AppConstants;
 import com.qualato.util.AppUtils;
 
-import d.b.o.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class OnBoardingMainActivity extends BaseActivity {
 
@@ -67,13 +72,13 @@ public class OnBoardingMainActivity extends BaseActivity {
 
   private void initDeepLink() {
     context = this;
-    g_2<c.a.b.c.b_2> pendingDynamicLinkData = c.a.b.c.a_2.a().a(getIntent());
-    pendingDynamicLinkData.a(this, new c.a.a.a.e.e_2<c.a.b.c.b_2>() {
+    Task<PendingDynamicLinkData> pendingDynamicLinkData = FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent());
+    pendingDynamicLinkData.addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
       @Override
-      public void a(c.a.b.c.b_2 pendingDynamicLinkData) {
+      public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
         // Get deep link from result (may be null if no link is found)
         if (pendingDynamicLinkData != null) {
-          Uri deepLink = pendingDynamicLinkData.a();
+          Uri deepLink = pendingDynamicLinkData.getLink();
           String query = deepLink.getEncodedQuery();
           String[] ss = query.split("=");
           String userID = ss[1];
@@ -84,7 +89,7 @@ public class OnBoardingMainActivity extends BaseActivity {
       }
     });
 
-    pendingDynamicLinkData.a(this, (c.a.a.a.e.d_2) e -> {
+    pendingDynamicLinkData.addOnFailureListener(this, (OnFailureListener) e -> {
       AppUtils.log(AppUtils.getErrorMessage(e));
     });
   }
@@ -92,9 +97,9 @@ public class OnBoardingMainActivity extends BaseActivity {
   private void verifyUserByDeepLink(String userID) {
     UserRequestModel userRequestModel = new UserRequestModel();
     userRequestModel.setUserId(userID);
-    compositeDisposable.c(apiService.callVerifyUserByDeepLink(userRequestModel)
-            .b(d.b.v.b_2.b()).a(a_2.a())
-            .a((ReadAnnouncementResponse it) -> handleVerifyResponse(it), (Throwable e) -> ignoreError()));
+    loader.add(api.callVerifyUserByDeepLink(userRequestModel)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe((ReadAnnouncementResponse it) -> handleVerifyResponse(it), (Throwable e) -> ignoreError()));
   }
 
   private void handleVerifyResponse(ReadAnnouncementResponse serverMessage) {

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.databinding.BaseObservable;
 import androidx.fragment.app.FragmentManager;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.GenericResponse;
 import com.qualato.api.responcemodel.UserProfile;
@@ -20,15 +21,20 @@ import com.qualato.ui.fragments.DriverSettingsFragment;
 import com.qualato.util.AppUtils;
 import com.qualato.util.UserPreferences;
 
-import d.b.p.b_2;
-import d.b.r.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 public class AccountSettingsViewModel extends BaseObservable {
 
 
-    public b_2 confirmPasswordSub;
-    public b_2 currentPasswordSub;
-    public b_2 newPasswordSub;
+    public Disposable confirmPasswordSub;
+    public Disposable currentPasswordSub;
+    public Disposable newPasswordSub;
     private DriverSettingsFragment fragment;
     private Context context;
     private boolean isLoading;
@@ -40,8 +46,8 @@ public class AccountSettingsViewModel extends BaseObservable {
         user = UserPreferences.getLoginResponse(context);
         setNotificationSwitch(user.isNotificationReceived());
         if (context != null && context instanceof DriverMapActivity) {
-            ((DriverMapActivity) context).bottomSheetBehavior.c(3);
-            ((DriverMapActivity) context).bottomSheetBehavior.b(AppUtils.getScreenHeight((Activity) context));
+            ((DriverMapActivity) context).bottomSheetBehavior.setState(3);
+            ((DriverMapActivity) context).bottomSheetBehavior.setPeekHeight(AppUtils.getScreenHeight((Activity) context));
         }
         bindValidationWatchers();
     }
@@ -51,8 +57,8 @@ public class AccountSettingsViewModel extends BaseObservable {
     private void onPasswordChanged(GenericResponse<UserProfile> data) {
         setLoading(false);
         if (data.getStatus().equalsIgnoreCase(context.getString(R.string.api_response_success))) {
-            UserPreferences.setNotificationReceived(context, data.getData().isNotificationReceived());
-            dismissFragment();
+            UserPreferences.setLoginFlag6(context, data.getData().isNotificationReceived());
+            onBackClick();
         } else {
             AppUtils.showSnackbar(fragment.rootView, data.getMessage());
         }
@@ -60,7 +66,7 @@ public class AccountSettingsViewModel extends BaseObservable {
 
     private void onNotificationUpdated(GenericResponse<UserProfile> data) {
         if (data.getStatus().equalsIgnoreCase(context.getString(R.string.api_response_success))) {
-            UserPreferences.setNotificationReceived(context, data.getData().isNotificationReceived());
+            UserPreferences.setLoginFlag6(context, data.getData().isNotificationReceived());
         }
         AppUtils.showSnackbar(fragment.rootView, data.getMessage());
     }
@@ -76,15 +82,15 @@ public class AccountSettingsViewModel extends BaseObservable {
         requestModel.setUserId(String.valueOf(user.getId()));
         requestModel.setOldPassword(fragment.binding.currentPasswordInput.getText().toString().trim());
         requestModel.setNewPassword(fragment.binding.confirmPasswordInput.getText().toString().trim());
-        fragment.loader.c(fragment.api.callChangePassword(requestModel).b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
-            .a(data -> onPasswordChanged(data), (error) -> hideLoading()));
+        fragment.loader.add(fragment.api.callChangePassword(requestModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(data -> onPasswordChanged(data), (error) -> hideLoading()));
     }
 
 
     public void setLoading(boolean loading) {
         this.isLoading = loading;
         // notify the binding that the loading state changed
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.loading);
     }
 
     public boolean isLoading() {
@@ -131,7 +137,7 @@ public class AccountSettingsViewModel extends BaseObservable {
      * validate edit text and update view according result
      */
     private void bindValidationWatchers() {
-        newPasswordSub = c.b.b.c.a_2.a(fragment.binding.newPasswordInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.newPasswordInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+        newPasswordSub = RxTextView.textChanges(fragment.binding.newPasswordInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.newPasswordInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (!TextUtils.isEmpty(charSequence) && AppUtils
@@ -141,7 +147,7 @@ public class AccountSettingsViewModel extends BaseObservable {
                 fragment.binding.newPasswordInput.setBackground(bgEditTextDrawableError);
             }
         });
-        confirmPasswordSub = c.b.b.c.a_2.a(fragment.binding.confirmPasswordInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.confirmPasswordInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+        confirmPasswordSub = RxTextView.textChanges(fragment.binding.confirmPasswordInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.confirmPasswordInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (!TextUtils.isEmpty(charSequence) && AppUtils
@@ -152,7 +158,7 @@ public class AccountSettingsViewModel extends BaseObservable {
                 fragment.binding.confirmPasswordInput.setBackground(bgEditTextDrawableError);
             }
         });
-        currentPasswordSub = c.b.b.c.a_2.a(fragment.binding.currentPasswordInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.currentPasswordInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+        currentPasswordSub = RxTextView.textChanges(fragment.binding.currentPasswordInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.currentPasswordInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (TextUtils.isEmpty(charSequence)) {
@@ -163,18 +169,18 @@ public class AccountSettingsViewModel extends BaseObservable {
         });
     }
 
-    public void saveNotificationSetting() {
+    public void onToggleClick() {
         NotificationSettingRequestModel request = new NotificationSettingRequestModel();
         request.setUserId(String.valueOf(user.getId()));
         request.setIsNotificationReceive(String.valueOf(fragment.binding.notificationSwitch.isChecked()));
-        fragment.loader.c(fragment.api.callUpdateNotification(request).b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
-            .a(data -> onNotificationUpdated(data), (error) -> hideLoading()));
+        fragment.loader.add(fragment.api.callUpdateNotification(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(data -> onNotificationUpdated(data), (error) -> hideLoading()));
     }
 
     /**
      * Validates the passwords and submits the change when they are valid.
      */
-    public void submitIfValid() {
+    public void onSubmitClick() {
         if (validatePasswords()) {
             submitPasswordChange();
         }
@@ -184,11 +190,11 @@ public class AccountSettingsViewModel extends BaseObservable {
     /**
      * Hides the keyboard and pops the back stack.
      */
-    public void dismissFragment() {
+    public void onBackClick() {
         AppUtils.hideKeyboard((Activity) context);
-        FragmentManager fragmentManager = fragment.q();
+        FragmentManager fragmentManager = fragment.getFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.f();
+            fragmentManager.popBackStack();
         }
     }
 }

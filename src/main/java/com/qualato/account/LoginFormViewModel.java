@@ -51,7 +51,7 @@ public class LoginFormViewModel extends BaseObservable implements TextView.OnEdi
         if (userProfile.isLoggedIn()) {
             loginRequest.setUserName(userProfile.getEmail());
             loginRequest.setPassword(userProfile.getPassword());
-            activity.binding.rememberMe.setChecked(true);
+            activity.binding.rememberCheckBox.setChecked(true);
             showCurrentField();
         }
     }
@@ -73,8 +73,7 @@ public class LoginFormViewModel extends BaseObservable implements TextView.OnEdi
             activity.binding.fieldInput.setHint(hints.get(currentStep));
             loginRequest.setPassword(activity.binding.fieldInput.getText().toString().trim());
             activity.binding.passwordOptions.setVisibility(View.INVISIBLE);
-            activity.binding.errorMessage.setVisibility(View.GONE);
-            activity.loader.hide();
+            activity.hideProgress();
             showCurrentField();
         } else {
             activity.onBackPressed();
@@ -167,7 +166,7 @@ public class LoginFormViewModel extends BaseObservable implements TextView.OnEdi
     }
 
     public void updateRememberedCredentials() {
-        if (activity.binding.rememberMe.isChecked()) {
+        if (activity.binding.rememberCheckBox.isChecked()) {
             UserPreferences.setSavedCredentials(activity, loginRequest.getUserName(), loginRequest.getPassword(), true);
         } else {
             UserPreferences.setSavedCredentials(activity, "", "", false);

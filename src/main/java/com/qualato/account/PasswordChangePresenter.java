@@ -5,8 +5,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import androidx.fragment.app.f_2;
+import androidx.databinding.BaseObservable;
+import androidx.fragment.app.FragmentManager;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.GenericResponse;
 import com.qualato.api.responcemodel.UserProfile;
@@ -18,13 +20,18 @@ import com.qualato.util.AppUtils;
 import com.qualato.util.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.p.b_2;
-import d.b.r.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-public class PasswordChangePresenter extends androidx.databinding.a_2 {
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+public class PasswordChangePresenter extends BaseObservable {
 
     private Context context;
-    public b_2 currentPasswordSubscription, newPasswordSubscription, confirmPasswordSubscription;
+    public Disposable currentPasswordSubscription, newPasswordSubscription, confirmPasswordSubscription;
     private boolean loading;
     private AttendantSettingsFragment passwordFragment;
     private UserProfile user;
@@ -38,7 +45,7 @@ public class PasswordChangePresenter extends androidx.databinding.a_2 {
         setSwitchChecked(user.isNotificationReceived());
         if (context != null) {
             if (context instanceof AttendantMapActivity)
-                ((AttendantMapActivity) context).bottomSheet.c(BottomSheetBehavior.STATE_EXPANDED);
+                ((AttendantMapActivity) context).bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         bindValidators();
 
@@ -72,11 +79,11 @@ public class PasswordChangePresenter extends androidx.databinding.a_2 {
         request.setMaxCheckInPerDay(passwordFragment.binding.etMaxCheckIns.getText().toString().trim());
         request.setIsAllowCheckIn(String.valueOf(passwordFragment.binding.switchAllowCheckIn.isChecked()));
 
-        passwordFragment.loader.c(passwordFragment.api.callChangePassword(request)
-                .b(d.b.v.b_2.b())
-                .a(d.b.o.c.a_2.a())
-                .a((d_2<GenericResponse<UserProfile>>) this::onChangePasswordResponse,
-                        (d_2<Throwable>) throwable -> onRequestError()));
+        passwordFragment.loader.add(passwordFragment.api.callChangePassword(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<GenericResponse<UserProfile>>) this::onChangePasswordResponse,
+                        (Consumer<Throwable>) throwable -> onRequestError()));
     }
 
     private void setSwitchChecked(boolean notificationReceived) {
@@ -103,9 +110,9 @@ public class PasswordChangePresenter extends androidx.databinding.a_2 {
     }
 
     private void bindValidators() {
-        newPasswordSubscription = c.b.b.c.a_2.a(passwordFragment.binding.etNewPassword)
-                .a((d.b.r.g_2<CharSequence>) c -> passwordFragment.binding.etNewPassword.hasFocus())
-                .a((d_2<CharSequence>) c -> {
+        newPasswordSubscription = RxTextView.textChanges(passwordFragment.binding.etNewPassword)
+                .filter((Predicate<CharSequence>) c -> passwordFragment.binding.etNewPassword.hasFocus())
+                .subscribe((Consumer<CharSequence>) c -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(c) || !AppUtils.isValidPassword(c.toString())) {
@@ -115,9 +122,9 @@ public class PasswordChangePresenter extends androidx.databinding.a_2 {
                     }
                 });
 
-        confirmPasswordSubscription = c.b.b.c.a_2.a(passwordFragment.binding.etConfirmPassword)
-                .a((d.b.r.g_2<CharSequence>) c -> passwordFragment.binding.etConfirmPassword.hasFocus())
-                .a((d_2<CharSequence>) c -> {
+        confirmPasswordSubscription = RxTextView.textChanges(passwordFragment.binding.etConfirmPassword)
+                .filter((Predicate<CharSequence>) c -> passwordFragment.binding.etConfirmPassword.hasFocus())
+                .subscribe((Consumer<CharSequence>) c -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(c) || !AppUtils.isValidPassword(c.toString()) || !c.toString().equals(passwordFragment.binding.etNewPassword.getText().toString())) {
@@ -128,9 +135,9 @@ public class PasswordChangePresenter extends androidx.databinding.a_2 {
 
                 });
 
-        currentPasswordSubscription = c.b.b.c.a_2.a(passwordFragment.binding.etCurrentPassword)
-                .a((d.b.r.g_2<CharSequence>) c -> passwordFragment.binding.etCurrentPassword.hasFocus())
-                .a((d_2<CharSequence>) c -> {
+        currentPasswordSubscription = RxTextView.textChanges(passwordFragment.binding.etCurrentPassword)
+                .filter((Predicate<CharSequence>) c -> passwordFragment.binding.etCurrentPassword.hasFocus())
+                .subscribe((Consumer<CharSequence>) c -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(c)) {
@@ -143,7 +150,7 @@ public class PasswordChangePresenter extends androidx.databinding.a_2 {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        b(18);
+        notifyPropertyChanged(BR.loading);
     }
 
     public boolean isLoading() {
@@ -152,9 +159,9 @@ public class PasswordChangePresenter extends androidx.databinding.a_2 {
 
     public void closeAndPop() {
         AppUtils.hideKeyboard((Activity) context);
-        f_2 fragmentManager = passwordFragment.q();
-        if (fragmentManager.c() > 0) {
-            fragmentManager.f();
+        FragmentManager fragmentManager = passwordFragment.getFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         }
     }
 

@@ -10,12 +10,14 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.BaseObservable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f_2;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.a.c.e_2;
+import com.google.gson.Gson;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.GenericResponse;
 import com.qualato.api.responcemodel.UploadedFile;
@@ -32,21 +34,27 @@ import com.qualato.util.ImageLoader;
 import com.qualato.util.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.p.b_2;
-import d.b.r.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import e.b0;
-import e.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProfileEditPresenter extends androidx.databinding.a_2 {
+public class ProfileEditPresenter extends BaseObservable {
 
     private Fragment imageFragment;
     private Context context;
-    public b_2 firstNameSubscription, lastNameSubscription, emailSubscription, phoneSubscription, photoSubscription;
+    public Disposable firstNameSubscription, lastNameSubscription, emailSubscription, phoneSubscription, photoSubscription;
     private UserProfile user;
     private File photoFile;
     private boolean loading;
@@ -61,9 +69,9 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
 
         if (context != null) {
             if (context instanceof AttendantMapActivity) {
-                ((AttendantMapActivity) context).bottomSheet.c(BottomSheetBehavior.STATE_EXPANDED);
+                ((AttendantMapActivity) context).bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             } else if (context instanceof DriverMapActivity) {
-                ((DriverMapActivity) context).bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                ((DriverMapActivity) context).bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -112,47 +120,47 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
     private void onUserDataResponse(GenericResponse<UserProfile> response) {
         if (!response.getStatus().equalsIgnoreCase(context.getString(R.string.api_response_success)))
             return;
-        String json = new e_2().a(response.getData());
+        String json = new Gson().toJson(response.getData());
         UserPreferences.setLoginResponse(context, json);
         fillFields(response.getData());
     }
 
     private void showFragment(String name) {
-        if (profileFragment.q().a(name) == null) {
-            f_2 fragmentManager = profileFragment.q();
-            i fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(R.anim.slide_in_up, R.anim.slide_out_up);
-            fragmentTransaction.a(R.id.frameLayout, imageFragment, name);
-            fragmentTransaction.a();
+        if (profileFragment.getFragmentManager().findFragmentByTag(name) == null) {
+            FragmentManager fragmentManager = profileFragment.getFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
+            fragmentTransaction.add(R.id.frameLayout, imageFragment, name);
+            fragmentTransaction.commit();
         }
     }
 
     private void loadUserData() {
         UserRequestModel request = new UserRequestModel();
         request.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        profileFragment.loader.c(profileFragment.api.callUserData(request)
-                .b(d.b.v.b_2.b())
-                .a(d.b.o.c.a_2.a())
-                .a((d_2<GenericResponse<UserProfile>>) this::onUserDataResponse,
-                        (d_2<Throwable>) throwable -> onRequestError()));
+        profileFragment.loader.add(profileFragment.api.callUserData(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<GenericResponse<UserProfile>>) this::onUserDataResponse,
+                        (Consumer<Throwable>) throwable -> onRequestError()));
     }
 
     private void submitProfile() {
         setLoading(true);
 
-        Map<String, b0> requestBodyMap = new HashMap<>();
+        Map<String, RequestBody> requestBodyMap = new HashMap<>();
 
-        w.b_2 photo = null;
+        MultipartBody.Part photo = null;
         if (photoFile != null) {
-            b0 photoBody = b0.a(e.v.a("image/*"), photoFile);
-            photo = w.b_2.a(context.getString(R.string.param_user_photo), photoFile.getName(), photoBody);
+            RequestBody photoBody = RequestBody.create(MediaType.get("image/*"), photoFile);
+            photo = MultipartBody.Part.createFormData(context.getString(R.string.param_user_photo), photoFile.getName(), photoBody);
         }
 
-        b0 id = b0.a(e.v.a("text/plain"), String.valueOf(user.getId()));
-        b0 firstName = b0.a(e.v.a("text/plain"), profileFragment.binding.etFirstName.getText().toString().trim());
-        b0 lastName = b0.a(e.v.a("text/plain"), profileFragment.binding.etLastName.getText().toString().trim());
-        b0 emailId = b0.a(e.v.a("text/plain"), profileFragment.binding.etEmail.getText().toString().trim());
-        b0 mobileNo = b0.a(e.v.a("text/plain"), profileFragment.binding.etMobileNo.getText().toString().trim());
+        RequestBody id = RequestBody.create(MediaType.get("text/plain"), String.valueOf(user.getId()));
+        RequestBody firstName = RequestBody.create(MediaType.get("text/plain"), profileFragment.binding.etFirstName.getText().toString().trim());
+        RequestBody lastName = RequestBody.create(MediaType.get("text/plain"), profileFragment.binding.etLastName.getText().toString().trim());
+        RequestBody emailId = RequestBody.create(MediaType.get("text/plain"), profileFragment.binding.etEmail.getText().toString().trim());
+        RequestBody mobileNo = RequestBody.create(MediaType.get("text/plain"), profileFragment.binding.etMobileNo.getText().toString().trim());
 
         requestBodyMap.put(context.getString(R.string.param_user_id), id);
         requestBodyMap.put(context.getString(R.string.param_first_name), firstName);
@@ -161,17 +169,17 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
         requestBodyMap.put(context.getString(R.string.param_mobile_no), mobileNo);
 
         if (photo == null) {
-            profileFragment.loader.c(profileFragment.api.callUpdateProfile(requestBodyMap)
-                    .b(d.b.v.b_2.b())
-                    .a(d.b.o.c.a_2.a())
-                    .a((d_2<UploadedFile>) this::onUpdateResponse,
-                            (d_2<Throwable>) throwable -> onRequestError()));
+            profileFragment.loader.add(profileFragment.api.callUpdateProfile(requestBodyMap)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<UploadedFile>) this::onUpdateResponse,
+                            (Consumer<Throwable>) throwable -> onRequestError()));
         } else {
-            profileFragment.loader.c(profileFragment.api.callUpdateProfile(requestBodyMap, photo)
-                    .b(d.b.v.b_2.b())
-                    .a(d.b.o.c.a_2.a())
-                    .a((d_2<UploadedFile>) this::onUpdateResponse,
-                            (d_2<Throwable>) throwable -> onRequestError()));
+            profileFragment.loader.add(profileFragment.api.callUpdateProfile(requestBodyMap, photo)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<UploadedFile>) this::onUpdateResponse,
+                            (Consumer<Throwable>) throwable -> onRequestError()));
         }
     }
 
@@ -200,9 +208,9 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
      * Bind validators for all fields
      */
     private void bindValidators() {
-        firstNameSubscription = c.b.b.c.a_2.a(profileFragment.binding.etFirstName)
-                .a((d.b.r.g_2<CharSequence>) text -> profileFragment.binding.etFirstName.hasFocus())
-                .a((d_2<CharSequence>) text -> {
+        firstNameSubscription = RxTextView.textChanges(profileFragment.binding.etFirstName)
+                .filter((Predicate<CharSequence>) text -> profileFragment.binding.etFirstName.hasFocus())
+                .subscribe((Consumer<CharSequence>) text -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(text)) {
@@ -211,9 +219,9 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
                         profileFragment.binding.etFirstName.setBackground(normalBg);
                     }
                 });
-        lastNameSubscription = c.b.b.c.a_2.a(profileFragment.binding.etLastName)
-                .a((d.b.r.g_2<CharSequence>) text -> profileFragment.binding.etLastName.hasFocus())
-                .a((d_2<CharSequence>) text -> {
+        lastNameSubscription = RxTextView.textChanges(profileFragment.binding.etLastName)
+                .filter((Predicate<CharSequence>) text -> profileFragment.binding.etLastName.hasFocus())
+                .subscribe((Consumer<CharSequence>) text -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(text)) {
@@ -222,9 +230,9 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
                         profileFragment.binding.etLastName.setBackground(normalBg);
                     }
                 });
-        emailSubscription = c.b.b.c.a_2.a(profileFragment.binding.etEmail)
-                .a((d.b.r.g_2<CharSequence>) text -> profileFragment.binding.etEmail.hasFocus())
-                .a((d_2<CharSequence>) text -> {
+        emailSubscription = RxTextView.textChanges(profileFragment.binding.etEmail)
+                .filter((Predicate<CharSequence>) text -> profileFragment.binding.etEmail.hasFocus())
+                .subscribe((Consumer<CharSequence>) text -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(text) || !AppUtils.isValidEmail(text.toString().trim())) {
@@ -233,9 +241,9 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
                         profileFragment.binding.etEmail.setBackground(normalBg);
                     }
                 });
-        phoneSubscription = c.b.b.c.a_2.a(profileFragment.binding.etMobileNo)
-                .a((d.b.r.g_2<CharSequence>) text -> profileFragment.binding.etMobileNo.hasFocus())
-                .a((d_2<CharSequence>) text -> {
+        phoneSubscription = RxTextView.textChanges(profileFragment.binding.etMobileNo)
+                .filter((Predicate<CharSequence>) text -> profileFragment.binding.etMobileNo.hasFocus())
+                .subscribe((Consumer<CharSequence>) text -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (!AppUtils.isValidPhone(text.toString().trim())) {
@@ -253,7 +261,7 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
         loginResponse.setLastName(profileFragment.binding.etLastName.getText().toString().trim());
         loginResponse.setEmail(profileFragment.binding.etEmail.getText().toString().trim());
         loginResponse.setMobileNo(profileFragment.binding.etMobileNo.getText().toString().trim());
-        String json = new e_2().a(loginResponse);
+        String json = new Gson().toJson(loginResponse);
         UserPreferences.setLoginResponse(context, json);
     }
 
@@ -263,7 +271,7 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
      * @param scaledBitmap bitmap to show, or null to show the stored photo
      * @param uri          uri of the selected photo
      */
-    public void onPhotoSelected(Bitmap scaledBitmap, Uri uri) {
+    public void setProfileImage(Bitmap scaledBitmap, Uri uri) {
         if (AppConstants.sdkInt >= Build.VERSION_CODES.O) {
             ImageFileCreator imageFileCreator = new ImageFileCreator(context);
             String photoPath = imageFileCreator.getImagePath();
@@ -281,7 +289,7 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        b(18);
+        notifyPropertyChanged(BR.loading);
     }
 
     public boolean isLoading() {
@@ -294,18 +302,30 @@ public class ProfileEditPresenter extends androidx.databinding.a_2 {
         }
     }
 
+    public void onTitleClick() {
+        onSaveClicked();
+    }
+
+    public void onAvatarClick() {
+        openImagePicker();
+    }
+
+    public void onLogoClick() {
+        closeImagePicker();
+    }
+
     public void closeImagePicker() {
         AppUtils.hideKeyboard((Activity) context);
 
-        f_2 fragmentManager = profileFragment.q();
-        if (fragmentManager.c() > 0) {
-            fragmentManager.f();
+        FragmentManager fragmentManager = profileFragment.getFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         }
-        Fragment fragment = profileFragment.q().a(R.id.frameLayout);
+        Fragment fragment = profileFragment.getFragmentManager().findFragmentById(R.id.frameLayout);
         if (fragment instanceof ImageSelectFragment) {
-            i fragmentTransaction = profileFragment.q().a();
-            fragmentTransaction.c(fragment);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = profileFragment.getFragmentManager().beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -17,8 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.a.c.e_2;
+import com.google.gson.Gson;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.GenericResponse;
 import com.qualato.api.responcemodel.UploadedFile;
@@ -35,11 +36,17 @@ import com.qualato.util.ImageFileCreator;
 import com.qualato.util.ImageLoader;
 import com.qualato.util.UserPreferences;
 
-import d.b.p.b_2;
-import d.b.r.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import e.b0;
-import e.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -52,7 +59,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
 
     private Fragment imageSelectFragment;
     private boolean isLoading;
-    public b_2 emailSub, mobileSub, firstNameSub, lastNameSub, licencePlateSub, evTypeSub, colorSub;
+    public Disposable emailSub, mobileSub, firstNameSub, lastNameSub, licencePlateSub, evTypeSub, colorSub;
     private File photoFile;
 
     public ProfileEditViewModel(DriverMyDetailsFragment fragment, Context context) {
@@ -61,7 +68,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
         showProfile(UserPreferences.getLoginResponse(this.context));
         loadUserData();
         if (context != null && context instanceof DriverMapActivity) {
-            ((DriverMapActivity) context).bottomSheetBehavior.c(3);
+            ((DriverMapActivity) context).bottomSheetBehavior.setState(3);
         }
         bindValidationWatchers();
     }
@@ -97,18 +104,18 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
 
     private void onUserDataLoaded(GenericResponse<UserProfile> userProfileGenericResponse) {
         if (userProfileGenericResponse.getStatus().equalsIgnoreCase(context.getString(R.string.api_response_success))) {
-            UserPreferences.setLoginResponse(context, new e_2().a(userProfileGenericResponse.getData()));
+            UserPreferences.setLoginResponse(context, new Gson().toJson(userProfileGenericResponse.getData()));
             showProfile(userProfileGenericResponse.getData());
         }
     }
 
 
     private void showFragment(String tag) {
-        if (fragment.q().findFragmentByTag(tag) == null) {
-            FragmentTransaction fragmentTransaction = fragment.q().a();
+        if (fragment.getFragmentManager().findFragmentByTag(tag) == null) {
+            FragmentTransaction fragmentTransaction = fragment.getFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
-            fragmentTransaction.a(R.id.frameLayout, imageSelectFragment, tag);
-            fragmentTransaction.a();
+            fragmentTransaction.add(R.id.frameLayout, imageSelectFragment, tag);
+            fragmentTransaction.commit();
         }
     }
 
@@ -118,7 +125,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
     private void loadUserData() {
         UserRequestModel request = new UserRequestModel();
         request.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        fragment.loader.c(fragment.api.callUserData(request).b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a()).a(driverHomeResponce -> onUserDataLoaded(
+        fragment.loader.add(fragment.api.callUserData(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(driverHomeResponce -> onUserDataLoaded(
             driverHomeResponce),
             (error) -> hideLoading()));
     }
@@ -126,35 +133,35 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
 
     private void submitProfile() {
         setLoading(true);
-        w.b_2 filePart = null;
+        MultipartBody.Part filePart = null;
         if (photoFile != null) {
-            b0 mFile = b0.a(e.v.a("image/*"), photoFile);
-            filePart = w.b_2.a(context.getString(R.string.param_user_photo), photoFile.getName(), mFile);
+            RequestBody mFile = RequestBody.create(MediaType.get("image/*"), photoFile);
+            filePart = MultipartBody.Part.createFormData(context.getString(R.string.param_user_photo), photoFile.getName(), mFile);
         }
-        b0 userId = b0
-            .a(e.v.a("text/plain"), String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        b0 firstName = b0
-            .a(e.v.a("text/plain"), fragment.binding.firstNameInput.getText().toString().trim());
-        b0 lastName = b0
-            .a(e.v.a("text/plain"), fragment.binding.lastNameInput.getText().toString().trim());
-        b0 email = b0
-            .a(e.v.a("text/plain"), fragment.binding.emailInput.getText().toString().trim());
-        b0 mobile = b0
-            .a(e.v.a("text/plain"),
+        RequestBody userId = RequestBody
+            .create(MediaType.get("text/plain"), String.valueOf(UserPreferences.getLoginResponse(context).getId()));
+        RequestBody firstName = RequestBody
+            .create(MediaType.get("text/plain"), fragment.binding.firstNameInput.getText().toString().trim());
+        RequestBody lastName = RequestBody
+            .create(MediaType.get("text/plain"), fragment.binding.lastNameInput.getText().toString().trim());
+        RequestBody email = RequestBody
+            .create(MediaType.get("text/plain"), fragment.binding.emailInput.getText().toString().trim());
+        RequestBody mobile = RequestBody
+            .create(MediaType.get("text/plain"),
                 fragment.binding.mobileInput.getText().toString().trim());
 
-        b0 color = b0
-            .a(e.v.a("text/plain"),
+        RequestBody color = RequestBody
+            .create(MediaType.get("text/plain"),
                 UserPreferences.getLoginResponse(context).getVehicleColor());
 
-        b0 evType = b0
-            .a(e.v.a("text/plain"), fragment.binding.evTypeInput.getText().toString().trim());
-        b0 EvLicensePlate = b0
-            .a(e.v.a("text/plain"), fragment.binding.licencePlateInput.getText().toString().trim());
-        b0 EvMake = b0
-            .a(e.v.a("text/plain"), fragment.binding.makeInput.getText().toString().trim());
+        RequestBody evType = RequestBody
+            .create(MediaType.get("text/plain"), fragment.binding.evTypeInput.getText().toString().trim());
+        RequestBody EvLicensePlate = RequestBody
+            .create(MediaType.get("text/plain"), fragment.binding.licencePlateInput.getText().toString().trim());
+        RequestBody EvMake = RequestBody
+            .create(MediaType.get("text/plain"), fragment.binding.makeInput.getText().toString().trim());
 
-        Map<String, b0> map = new HashMap<>();
+        Map<String, RequestBody> map = new HashMap<>();
         map.put(context.getString(R.string.param_user_id), userId);
         map.put(context.getString(R.string.param_first_name), firstName);
         map.put(context.getString(R.string.param_last_name), lastName);
@@ -165,12 +172,12 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
         map.put(context.getString(R.string.param_ev_licence_plate), EvLicensePlate);
         map.put(context.getString(R.string.param_user_make), EvMake);
         if (filePart == null) {
-            fragment.loader.c(fragment.api.callUpdateProfile(map).b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
-                .a(driverHomeResponce -> onProfileUpdated(driverHomeResponce),
+            fragment.loader.add(fragment.api.callUpdateProfile(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(driverHomeResponce -> onProfileUpdated(driverHomeResponce),
                     (error) -> hideLoading()));
         } else {
-            fragment.loader.c(fragment.api.callUpdateProfile(map, filePart).b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
-                .a(driverHomeResponce -> onProfileUpdated(driverHomeResponce),
+            fragment.loader.add(fragment.api.callUpdateProfile(map, filePart).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(driverHomeResponce -> onProfileUpdated(driverHomeResponce),
                     (error) -> hideLoading()));
         }
 
@@ -179,7 +186,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
     public void setLoading(boolean loading) {
         this.isLoading = loading;
         // notify the binding that the loading state changed
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.loading);
     }
 
     public boolean isLoading() {
@@ -243,15 +250,15 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
      */
     public void dismissImageSelector() {
         AppUtils.hideKeyboard((Activity) context);
-        FragmentManager fragmentManager = fragment.q();
+        FragmentManager fragmentManager = fragment.getFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.f();
+            fragmentManager.popBackStack();
         }
-        Fragment f = fragment.q().findFragmentById(R.id.frameLayout);
+        Fragment f = fragment.getFragmentManager().findFragmentById(R.id.frameLayout);
         if (f instanceof ImageSelectFragment) {
-            FragmentTransaction fragmentTransaction = fragment.q().a();
-            fragmentTransaction.c(f);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = fragment.getFragmentManager().beginTransaction();
+            fragmentTransaction.remove(f);
+            fragmentTransaction.commit();
         }
     }
 
@@ -294,7 +301,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
      */
     private void bindValidationWatchers() {
 
-        firstNameSub = c.b.b.c.a_2.a(fragment.binding.firstNameInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.firstNameInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+        firstNameSub = RxTextView.textChanges(fragment.binding.firstNameInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.firstNameInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (TextUtils.isEmpty(charSequence)) {
@@ -304,7 +311,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
             }
         });
 
-        lastNameSub = c.b.b.c.a_2.a(fragment.binding.lastNameInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.lastNameInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+        lastNameSub = RxTextView.textChanges(fragment.binding.lastNameInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.lastNameInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (TextUtils.isEmpty(charSequence)) {
@@ -314,7 +321,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
             }
         });
 
-        emailSub = c.b.b.c.a_2.a(fragment.binding.emailInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.emailInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+        emailSub = RxTextView.textChanges(fragment.binding.emailInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.emailInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (!TextUtils.isEmpty(charSequence) && AppUtils.isValidEmail((CharSequence)
@@ -326,7 +333,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
             }
         });
 
-        mobileSub = c.b.b.c.a_2.a(fragment.binding.mobileInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.mobileInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+        mobileSub = RxTextView.textChanges(fragment.binding.mobileInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.mobileInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (!AppUtils.isValidMobile((CharSequence) charSequence.toString().trim())) {
@@ -336,7 +343,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
             }
         });
 
-        evTypeSub = c.b.b.c.a_2.a(fragment.binding.evTypeInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.evTypeInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+        evTypeSub = RxTextView.textChanges(fragment.binding.evTypeInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.evTypeInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (TextUtils.isEmpty(charSequence)) {
@@ -346,7 +353,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
             }
         });
 
-        licencePlateSub = c.b.b.c.a_2.a(fragment.binding.licencePlateInput).a((d.b.r.g_2<CharSequence>) charSequence -> fragment.binding.licencePlateInput.hasFocus()).a((d_2<CharSequence>) charSequence -> {
+        licencePlateSub = RxTextView.textChanges(fragment.binding.licencePlateInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.licencePlateInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (TextUtils.isEmpty(charSequence)) {
@@ -366,10 +373,10 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
         profile.setEvType(fragment.binding.evTypeInput.getText().toString().trim());
         profile.setEvLicensePlate(fragment.binding.licencePlateInput.getText().toString().trim());
         profile.setMake(fragment.binding.makeInput.getText().toString());
-        UserPreferences.setLoginResponse(context, new e_2().a(profile));
+        UserPreferences.setLoginResponse(context, new Gson().toJson(profile));
     }
 
-    public void setPhoto(Bitmap bitmap, Uri img) {
+    public void setProfileImage(Bitmap bitmap, Uri img) {
         if (AppConstants.sdkVersion >= 26) {
             String newPhoto = new ImageFileCreator(context).getImagePath();
             photoFile = new File(newPhoto);

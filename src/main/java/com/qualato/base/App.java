@@ -2,10 +2,10 @@ package com.qualato.base;
 
 import android.app.Application;
 
-import c.c.a.b_2;
-
 import com.qualato.R;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -16,16 +16,16 @@ public class App extends Application {
         super.onCreate();
 
         // initialize library with the application context
-        c.a.b.a_2.a(this);
+        FirebaseApp.initializeApp(this);
 
-        FirebaseInstanceId.i().b();
+        FirebaseInstanceId.getInstance().getToken();
 
         // register AppCenter event and crash
-        b_2.b(this, getString(R.string.app_center_key),
+        AppCenter.start(this, getString(R.string.app_center_key),
                 Analytics.class, Crashes.class);
 
-        Crashes.d(true);
-        Analytics.d(true);
+        Crashes.setEnabled(true);
+        Analytics.setEnabled(true);
 
     }
 }

@@ -14,20 +14,22 @@ import com.qualato.api.retrofit.RequestInterface;
 import com.qualato.api.retrofit.RetrofitClient;
 import com.qualato.util.AppUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public abstract class BaseActivity extends AppCompatActivity {
 
     public RequestInterface api;
 
     private NetworkChangedReceiver networkReceiver;
 
-    public d.b.p.a_2 loader;
+    public CompositeDisposable loader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         networkReceiver = new NetworkChangedReceiver();
-        loader = new d.b.p.a_2();
+        loader = new CompositeDisposable();
         api = RetrofitClient.getInstance(this);
     }
 
@@ -42,8 +44,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         super.onDestroy();
 
-        if (loader != null && !loader.c())
-            loader.b();
+        if (loader != null && !loader.isDisposed())
+            loader.dispose();
     }
 
     @Override
@@ -60,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             boolean isNetwork = AppUtils.isNetworkAvailable(context);
             if (!isNetwork) {
 
-                loader.a();
+                loader.clear();
                 AppUtils.showMessage(BaseActivity.this.findViewById(android.R.id.content), getResources().getString(R.string.lab_no_internet_connection));
             }
         }

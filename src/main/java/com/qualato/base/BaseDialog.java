@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 import com.qualato.api.retrofit.RequestInterface;
 import com.qualato.api.retrofit.RetrofitClient;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public abstract class BaseDialog extends Dialog {
 
     public RequestInterface api;
 
-    public d.b.p.a_2 loader;
+    public CompositeDisposable loader;
 
     public BaseDialog(@NonNull Context context) {
         super(context);
@@ -25,7 +27,7 @@ public abstract class BaseDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        loader = new d.b.p.a_2();
+        loader = new CompositeDisposable();
         api = RetrofitClient.getInstance(getContext());
     }
 
@@ -33,8 +35,8 @@ public abstract class BaseDialog extends Dialog {
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
 
-        if (loader != null && !loader.c())
-            loader.b();
+        if (loader != null && !loader.isDisposed())
+            loader.dispose();
     }
 
 }

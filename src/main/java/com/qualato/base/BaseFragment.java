@@ -18,73 +18,75 @@ import com.qualato.api.retrofit.RequestInterface;
 import com.qualato.api.retrofit.RetrofitClient;
 import com.qualato.util.AppUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public abstract class BaseFragment extends Fragment {
 
     public RequestInterface api;
 
     private NetworkChangedReceiver networkReceiver;
 
-    public d.b.p.a_2 loader;
+    public CompositeDisposable loader;
 
     private View rootView;
 
     protected Context context;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         networkReceiver = new NetworkChangedReceiver();
-        loader = new d.b.p.a_2();
-        api = RetrofitClient.getInstance(l());
+        loader = new CompositeDisposable();
+        api = RetrofitClient.getInstance(getContext());
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
 
         return rootView;
     }
 
     @Override
-    public void O() {
+    public void onDestroy() {
         try {
             if (networkReceiver != null) {
-                e().unregisterReceiver(networkReceiver);
+                getActivity().unregisterReceiver(networkReceiver);
             }
         } catch (Exception e) {
         }
-        super.O();
+        super.onDestroy();
 
-        if (loader != null && !loader.c())
-            loader.b();
+        if (loader != null && !loader.isDisposed())
+            loader.dispose();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
 
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        e().registerReceiver(networkReceiver, filter);
+        getActivity().registerReceiver(networkReceiver, filter);
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
 
-        loader.a();
+        loader.clear();
     }
 
     public class NetworkChangedReceiver extends BroadcastReceiver {
@@ -93,9 +95,9 @@ public abstract class BaseFragment extends Fragment {
             boolean isNetwork = AppUtils.isNetworkAvailable(context);
             if (!isNetwork) {
 
-                loader.a();
+                loader.clear();
                 if (rootView != null) {
-                    AppUtils.showMessage(rootView, v().getString(R.string.lab_no_internet_connection));
+                    AppUtils.showMessage(rootView, getResources().getString(R.string.lab_no_internet_connection));
                 }
             }
         }

@@ -12,15 +12,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.qualato.ui.activities.AttendantCampusListActivity;
 
 public abstract class AbstractAttendantCampusBinding extends ViewDataBinding {
-  protected AttendantCampusListActivity mActivity;
+  protected AttendantCampusListActivity activity;
 
-  protected boolean mLoading;
+  protected boolean loading;
 
-  protected boolean mEmpty;
+  protected boolean empty;
 
-  protected boolean mError;
+  protected boolean error;
 
-  protected boolean mContent;
+  protected boolean content;
 
   public final TextView titleView;
 

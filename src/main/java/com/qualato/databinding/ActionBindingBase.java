@@ -21,8 +21,8 @@ public abstract class ActionBindingBase extends ViewDataBinding {
     /**
      * Binding variables
      */
-    protected DriverCheckInSuccessFragment viewModel;
-    protected boolean loading;
+    protected DriverCheckInSuccessFragment mViewModel;
+    protected boolean mLoading;
 
     protected ActionBindingBase(Object bindingComponent, View root, int localFieldCount
             , Button Button, TextView titleTextView, ImageView ImageView, ProgressBar ProgressBar
@@ -34,5 +34,5 @@ public abstract class ActionBindingBase extends ViewDataBinding {
         this.messageText = messageTextView;
     }
     public abstract void setViewModel(DriverCheckInSuccessFragment ViewModel);
-    public abstract void setLoading(boolean Loading);
+    public abstract void setIsLoading(boolean Loading);
 }

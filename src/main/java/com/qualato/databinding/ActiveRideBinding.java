@@ -14,8 +14,8 @@ public abstract class ActiveRideBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView timeText;
     public final android.widget.TextView amountText;
-    protected com.qualato.api.responcemodel.ViewStatusForAssignSpotFalseResponseModel mSummary;
-    protected com.qualato.ui.fragments.DriverChargingFragment mFragment;
+    protected com.qualato.api.responcemodel.ViewStatusForAssignSpotFalseResponseModel summary;
+    protected com.qualato.ui.fragments.DriverChargingFragment fragment;
 
     protected ActiveRideBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView icon, android.widget.Button actionButton,

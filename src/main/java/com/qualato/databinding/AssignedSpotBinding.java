@@ -25,7 +25,7 @@ public abstract class AssignedSpotBinding extends ViewDataBinding {
 
   public final TextView textFour;
 
-  protected MobiListAssignedSpotTrueResponseModel mAssignedSpot;
+  protected MobiListAssignedSpotTrueResponseModel assignedSpot;
 
   protected AssignedSpotBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnAllow, Button btnReject, CardView card, Group groupAllow, Group groupStatus,

@@ -7,18 +7,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.activities.AttendantCampusListActivity;
 
 public class AttendantCampusListBinding extends AbstractAttendantCampusBinding implements IndexedClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
     private final ConstraintLayout mboundView1;
@@ -27,23 +29,41 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
     private long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        this.toolbarLayout.e();
-        this.noRecordLayout.e();
-        f();
+        this.toolbarLayout.invalidateAll();
+        this.noRecordLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarLayout.d() || this.noRecordLayout.d();
+        return this.toolbarLayout.hasPendingBindings() || this.noRecordLayout.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((AttendantCampusListActivity) variable);
+        } else if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BR.empty == variableId) {
+            setEmpty((Boolean) variable);
+        } else if (BR.error == variableId) {
+            setError((Boolean) variable);
+        } else if (BR.content == variableId) {
+            setContent((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -52,38 +72,38 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        b(5);
-        super.f();
+        notifyPropertyChanged(BR.activity);
+        super.requestRebind();
     }
 
     @Override
     public void setLoading(boolean z) {
-        this.empty = z;
+        this.loading = z;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        b(15);
-        super.f();
+        notifyPropertyChanged(BR.loading);
+        super.requestRebind();
     }
 
     @Override
     public void setEmpty(boolean z) {
-        this.error = z;
+        this.empty = z;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        b(12);
-        super.f();
+        notifyPropertyChanged(BR.empty);
+        super.requestRebind();
     }
 
     @Override
     public void setError(boolean z) {
-        this.loading = z;
+        this.error = z;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        b(16);
-        super.f();
+        notifyPropertyChanged(BR.error);
+        super.requestRebind();
     }
 
     @Override
@@ -92,12 +112,12 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        b(18);
-        super.f();
+        notifyPropertyChanged(BR.content);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean a(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -108,7 +128,7 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void a() {
+    protected void executeBindings() {
         long j;
         int i;
         int i2;
@@ -121,10 +141,10 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean z4 = this.empty;
+        boolean z4 = this.loading;
         boolean z5 = this.content;
-        boolean z6 = this.error;
-        boolean z7 = this.loading;
+        boolean z6 = this.empty;
+        boolean z7 = this.error;
         long j2 = j & 132;
         int i9 = 0;
         if (j2 != 0) {
@@ -193,7 +213,7 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
         }
         if ((j & 160) != 0) {
             this.titleView.setVisibility(i2);
-            this.noRecordLayout.c().setVisibility(i3);
+            this.noRecordLayout.getRoot().setVisibility(i3);
         }
         if ((j & 132) != 0) {
             this.recyclerView.setVisibility(i);
@@ -201,8 +221,8 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
         if ((j & 192) != 0) {
             this.shimmerLayout.setVisibility(i9);
         }
-        ViewDataBinding.d(this.toolbarLayout);
-        ViewDataBinding.d(this.noRecordLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.noRecordLayout);
     }
 
     @Override // com.qualato.listener.IndexedClickListener.ItemClickCallback
@@ -214,7 +234,7 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
     }
 
     private boolean onChangeToolbarLayout(ImageTextItemBinding imageTextItemBinding, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -224,7 +244,7 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
     }
 
     private boolean onChangeNoRecordLayout(NoRecordBinding noRecordBinding, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -234,20 +254,20 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
     }
 
     static {
-        ViewDataBinding.j jVar = new ViewDataBinding.j(10);
+        ViewDataBinding.IncludedLayouts jVar = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = jVar;
-        jVar.a(0, new String[]{"toolbar"}, new int[]{7}, new int[]{R.layout.toolbar});
-        sIncludes.a(1, new String[]{"item_layout_no_record_found"}, new int[]{8}, new int[]{R.layout.item_layout_no_record_found});
+        jVar.setIncludes(0, new String[]{"toolbar"}, new int[]{7}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(1, new String[]{"item_layout_no_record_found"}, new int[]{8}, new int[]{R.layout.item_layout_no_record_found});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.swipe_refresh_layout, 9);
     }
 
-    public AttendantCampusListBinding(androidx.databinding.f_2 fVar, View view) {
-        this(fVar, view, ViewDataBinding.a(fVar, view, 10, sIncludes, sViewsWithIds));
+    public AttendantCampusListBinding(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private AttendantCampusListBinding(androidx.databinding.f_2 fVar, View view, Object[] objArr) {
+    private AttendantCampusListBinding(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, 2, (TextView) objArr[5], (NoRecordBinding) objArr[8], (ProgressBar) objArr[6], (RecyclerView) objArr[4], (ShimmerFrameLayout) objArr[2], (SwipeRefreshLayout) objArr[9], (ImageTextItemBinding) objArr[7]);
         this.mDirtyFlags = -1;
         this.titleView.setTag(null);
@@ -263,8 +283,8 @@ public class AttendantCampusListBinding extends AbstractAttendantCampusBinding i
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         this.shimmerLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         this.mCallback4 = new IndexedClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 }

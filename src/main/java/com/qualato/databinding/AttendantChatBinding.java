@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 
 public class AttendantChatBinding extends DriverDetailsFragmentBinding implements com.qualato.listener.IndexedClickListener.ItemClickCallback {
@@ -46,18 +47,18 @@ public class AttendantChatBinding extends DriverDetailsFragmentBinding implement
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.imgBackChat.setTag(null);
-        this.imgSendText.setTag(null);
+        this.iconView.setTag(null);
+        this.arrowView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView7 = (LinearLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.recyclerMessage.setTag(null);
-        this.shimmerAttendantChat.setTag(null);
-        this.txtDate.setTag(null);
-        this.txtRequestName.setTag(null);
+        this.recyclerMain.setTag(null);
+        this.shimmerContainer.setTag(null);
+        this.valueView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         this.mCallback22 = new com.qualato.listener.IndexedClickListener(this, 1);
         this.mCallback23 = new com.qualato.listener.IndexedClickListener(this, 2);
@@ -69,7 +70,7 @@ public class AttendantChatBinding extends DriverDetailsFragmentBinding implement
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        headerDriverDetails.invalidateAll();
+        detailsLayout.invalidateAll();
         requestRebind();
     }
 
@@ -80,10 +81,22 @@ public class AttendantChatBinding extends DriverDetailsFragmentBinding implement
                 return true;
             }
         }
-        if (headerDriverDetails.hasPendingBindings()) {
+        if (detailsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.request == variableId) {
+            setRequest((com.qualato.api.responcemodel.DriverDetailsForServiceRequest) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((com.qualato.ui.fragments.AttendantChatFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -95,7 +108,7 @@ public class AttendantChatBinding extends DriverDetailsFragmentBinding implement
         return false;
     }
     private boolean onChangeHeaderDriverDetails(com.qualato.databinding.DriverDetailsBinding HeaderDriverDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,16 +178,16 @@ public class AttendantChatBinding extends DriverDetailsFragmentBinding implement
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                txtDateRequest = com.qualato.util.DateUtils.convertDateWithErrorLog(request != null ? request.getCompanyId() : null, "MM/dd/yyyy", "MMMM dd, yyyy");
+                txtDateRequest = com.qualato.util.DateUtils.convertDateWithErrorLog(request != null ? request.getDate() : null, "MM/dd/yyyy", "MMMM dd, yyyy");
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
-                requestIdTxt = this.txtRequestName.getResources().getString(R.string.lab_request_id, requestRequestId);
+                requestIdTxt = this.titleView.getResources().getString(R.string.lab_request_id, requestRequestId);
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 // without a request id the title falls back to the new request label
                 if (!hasRequestId) {
-                    requestIdTxt = this.txtRequestName.getResources().getString(R.string.lab_new_request);
+                    requestIdTxt = this.titleView.getResources().getString(R.string.lab_new_request);
                 }
         }
         else {
@@ -182,21 +195,21 @@ public class AttendantChatBinding extends DriverDetailsFragmentBinding implement
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.imgBackChat.setOnClickListener(mCallback22);
-            this.imgSendText.setOnClickListener(mCallback23);
+            this.iconView.setOnClickListener(mCallback22);
+            this.arrowView.setOnClickListener(mCallback23);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.headerDriverDetails.setRequest(request);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDate, txtDateRequest);
+            this.detailsLayout.setDriverDetails(request);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, txtDateRequest);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.recyclerMessage.setVisibility(viewRecyclerChatMessageVISIBLEViewRecyclerChatMessageGONE);
-            this.shimmerAttendantChat.setVisibility(viewShimmerChatMessageVISIBLEViewShimmerChatMessageGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRequestName, requestIdTxt);
+            this.recyclerMain.setVisibility(viewRecyclerChatMessageVISIBLEViewRecyclerChatMessageGONE);
+            this.shimmerContainer.setVisibility(viewShimmerChatMessageVISIBLEViewShimmerChatMessageGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, requestIdTxt);
         }
-        executeBindingsOn(headerDriverDetails);
+        executeBindingsOn(detailsLayout);
     }
 
     @Override
@@ -237,7 +250,7 @@ public class AttendantChatBinding extends DriverDetailsFragmentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.request);
         super.requestRebind();
     }
     @Override
@@ -246,7 +259,7 @@ public class AttendantChatBinding extends DriverDetailsFragmentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 }

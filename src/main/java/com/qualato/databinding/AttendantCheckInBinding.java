@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.AttendantCheckInViewModel;
@@ -85,7 +86,7 @@ public class AttendantCheckInBinding extends BaseHomeBinding implements IndexedC
 	}
 
 	private boolean onChildChanged(NoRecordBinding child, int childBindingId) {
-		if (childBindingId == 0) {
+		if (childBindingId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 1L;
 			}
@@ -124,7 +125,7 @@ public class AttendantCheckInBinding extends BaseHomeBinding implements IndexedC
 			this.mDirtyFlags |= 8L;
 		}
 
-		this.notifyPropertyChanged(27);
+		this.notifyPropertyChanged(BR.loaded);
 		super.requestRebind();
 	}
 
@@ -293,11 +294,11 @@ public class AttendantCheckInBinding extends BaseHomeBinding implements IndexedC
 			this.cardSearch.setVisibility(cardSearchVisibility);
 			this.recyclerGrid.setVisibility(recyclerGridVisibility);
 			this.shimmerLayout.setVisibility(shimmerLayoutVisibility);
-			androidx.databinding.o.c_2.a(this.txtTitle, txtTitleBackground);
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.txtTitle, txtTitleBackground);
 			this.txtTitle.setTextColor(txtTitleTextColor);
-			androidx.databinding.o.c_2.a(this.txtSubtitle, txtSubtitleBackground);
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.txtSubtitle, txtSubtitleBackground);
 			this.txtSubtitle.setTextColor(txtSubtitleTextColor);
-			androidx.databinding.o.c_2.a(this.txtCount, txtCountBackground);
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.txtCount, txtCountBackground);
 			this.txtCount.setTextColor(txtCountTextColor);
 		}
 
@@ -308,13 +309,27 @@ public class AttendantCheckInBinding extends BaseHomeBinding implements IndexedC
 		if ((dirtyFlags & 24L) != 0L) {
 			this.etSearch.setVisibility(searchVisibility);
 			this.imgSearch.setVisibility(searchVisibility);
-			androidx.databinding.o.b_2.a(this.imgFilter, imgFilterDrawable);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgFilter, imgFilterDrawable);
 			this.txtTitle.setVisibility(tabVisibility);
 			this.txtSubtitle.setVisibility(tabVisibility);
 			this.txtCount.setVisibility(tabVisibility);
 		}
 
 		ViewDataBinding.executeBindingsOn(this.includedToolbar);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((AttendantCheckInViewModel) variable);
+		} else if (BR.loaded == variableId) {
+			setLoaded((Boolean) variable);
+		} else if (BR.loading == variableId) {
+			setLoading((Boolean) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	@Override
@@ -334,7 +349,7 @@ public class AttendantCheckInBinding extends BaseHomeBinding implements IndexedC
 			this.mDirtyFlags |= 4L;
 		}
 
-		this.notifyPropertyChanged(5);
+		this.notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -345,7 +360,7 @@ public class AttendantCheckInBinding extends BaseHomeBinding implements IndexedC
 			this.mDirtyFlags |= 2L;
 		}
 
-		this.notifyPropertyChanged(8);
+		this.notifyPropertyChanged(BR.loading);
 		super.requestRebind();
 	}
 

@@ -11,10 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.AttendantList;
 
-public class AttendantItemBinding extends AttendantBaseBinding {
+public class AttendantItemBinding extends BaseAttendantBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -118,8 +119,17 @@ public class AttendantItemBinding extends AttendantBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.attendant);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.attendant == variableId) {
+            setAttendant((AttendantList) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -149,7 +159,7 @@ public class AttendantItemBinding extends AttendantBaseBinding {
 
     private boolean onFieldChangeAttendant(AttendantList attendant, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

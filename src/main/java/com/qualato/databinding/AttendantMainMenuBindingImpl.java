@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.MapMenuFragment;
@@ -46,15 +47,15 @@ public class AttendantMainMenuBindingImpl extends FragmentGalleryBinding impleme
             , (android.widget.RelativeLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             );
-        this.linearRoot.setTag(null);
-        this.frameDefaultMenu.setTag(null);
-        this.frameServiceMenu.setTag(null);
-        this.frameRideMenu.setTag(null);
-        this.imgMenu.setTag(null);
-        this.imgInverse.setTag(null);
-        this.imgGps.setTag(null);
-        this.imgMessage.setTag(null);
-        this.imgNotifyHost.setTag(null);
+        this.gridContainer.setTag(null);
+        this.centerFrame.setTag(null);
+        this.leftFrame.setTag(null);
+        this.rightFrame.setTag(null);
+        this.leftIcon.setTag(null);
+        this.centerIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.topIcon.setTag(null);
+        this.bottomIcon.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new IndexedClickListener(this, 1);
@@ -80,6 +81,22 @@ public class AttendantMainMenuBindingImpl extends FragmentGalleryBinding impleme
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.active == variableId) {
+            setActive((Boolean) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((MapMenuFragment) variable);
+        } else if (BR.showIcons == variableId) {
+            setShowIcons((Boolean) variable);
+        } else if (BR.zoomLevel == variableId) {
+            setZoomLevel((Float) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -161,7 +178,7 @@ public class AttendantMainMenuBindingImpl extends FragmentGalleryBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.zoomLevel);
         super.requestRebind();
     }
     @Override
@@ -170,7 +187,7 @@ public class AttendantMainMenuBindingImpl extends FragmentGalleryBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
         @Override
@@ -226,11 +243,11 @@ public class AttendantMainMenuBindingImpl extends FragmentGalleryBinding impleme
             }
 
             // read fragmentIsServiceMode ? @drawable/ic_menu_menu_selected : @drawable/ic_menu_menu_deselected
-            fragmentIsServiceModeDrawable = getDrawableFromResource(imgMenu, (fragmentIsServiceMode) ? (R.drawable.ic_menu_menu_selected) : (R.drawable.ic_menu_menu_deselected));
+            fragmentIsServiceModeDrawable = getDrawableFromResource(leftIcon, (fragmentIsServiceMode) ? (R.drawable.ic_menu_menu_selected) : (R.drawable.ic_menu_menu_deselected));
             // read fragmentIsHomeMode ? @drawable/ic_menu_message_selected : @drawable/ic_menu_message_deselected
-            fragmentIsHomeModeDrawable = getDrawableFromResource(imgMessage, (fragmentIsHomeMode) ? (R.drawable.ic_menu_message_selected) : (R.drawable.ic_menu_message_deselected));
+            fragmentIsHomeModeDrawable = getDrawableFromResource(topIcon, (fragmentIsHomeMode) ? (R.drawable.ic_menu_message_selected) : (R.drawable.ic_menu_message_deselected));
             // read fragmentIsRideMode ? @drawable/ic_menu_charging_selected : @drawable/ic_menu_charging_deselected
-            fragmentIsRideModeDrawable = getDrawableFromResource(imgGps, (fragmentIsRideMode) ? (R.drawable.ic_menu_charging_selected) : (R.drawable.ic_menu_charging_deselected));
+            fragmentIsRideModeDrawable = getDrawableFromResource(rightIcon, (fragmentIsRideMode) ? (R.drawable.ic_menu_charging_selected) : (R.drawable.ic_menu_charging_deselected));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -240,24 +257,24 @@ public class AttendantMainMenuBindingImpl extends FragmentGalleryBinding impleme
 
         if (((dirtyFlags & 0x18L) != 0) && (getBuildSdkInt() >= 11)) {
 
-            this.frameDefaultMenu.setAlpha(zoomLevel);
-            this.frameServiceMenu.setAlpha(zoomLevel);
-            this.imgInverse.setAlpha(zoomLevelInverse);
-            this.imgMessage.setAlpha(zoomLevel);
-            this.imgNotifyHost.setAlpha(zoomLevel);
+            this.centerFrame.setAlpha(zoomLevel);
+            this.leftFrame.setAlpha(zoomLevel);
+            this.centerIcon.setAlpha(zoomLevelInverse);
+            this.topIcon.setAlpha(zoomLevel);
+            this.bottomIcon.setAlpha(zoomLevel);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.frameDefaultMenu.setOnClickListener(mCallback3);
-            this.frameServiceMenu.setOnClickListener(mCallback4);
-            this.frameRideMenu.setOnClickListener(mCallback1);
-            this.imgNotifyHost.setOnClickListener(mCallback2);
+            this.centerFrame.setOnClickListener(mCallback3);
+            this.leftFrame.setOnClickListener(mCallback4);
+            this.rightFrame.setOnClickListener(mCallback1);
+            this.bottomIcon.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgMenu, fragmentIsServiceModeDrawable);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgGps, fragmentIsRideModeDrawable);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgMessage, fragmentIsHomeModeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIcon, fragmentIsServiceModeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightIcon, fragmentIsRideModeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.topIcon, fragmentIsHomeModeDrawable);
         }
     }
     // dirty flag

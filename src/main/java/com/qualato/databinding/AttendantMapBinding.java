@@ -10,7 +10,7 @@ public abstract class AttendantMapBinding extends ViewDataBinding {
     public final com.qualato.databinding.NoRecordBinding toolbar;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-    protected com.qualato.ui.fragments.ChargeHistoryFragment mFragment;
+    protected com.qualato.ui.fragments.ChargeHistoryFragment fragment;
 
     protected AttendantMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView icon, androidx.constraintlayout.widget.ConstraintLayout container,

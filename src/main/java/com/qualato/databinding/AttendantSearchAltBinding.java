@@ -1,5 +1,7 @@
 package com.qualato.databinding;
 
+import com.qualato.BR;
+
 public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  implements com.qualato.listener.IndexedClickListener.ItemClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
@@ -103,7 +105,7 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
         return false;
     }
     private boolean onEmptyStateChanged(com.qualato.databinding.NoRecordBinding EmptyState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,21 +115,35 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.refreshing == variableId) {
+            setRefreshing((Boolean) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((com.qualato.ui.fragments.ServiceRequestHistoryFragment) variable);
+        } else if (BR.showEmpty == variableId) {
+            setShowEmpty((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setRefreshing(boolean Refreshing) {
         this.mRefreshing = Refreshing;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.refreshing);
         super.requestRebind();
     }
     @Override
     public void setFragment(com.qualato.ui.fragments.ServiceRequestHistoryFragment Fragment) {
-        this.recentChats = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -136,7 +152,7 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.showEmpty);
         super.requestRebind();
     }
 
@@ -148,7 +164,7 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
             mDirtyFlags = 0;
         }
         boolean refreshing = mRefreshing;
-        com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = recentChats;
+        com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = mFragment;
         boolean showEmpty = mShowEmpty;
         int refreshingViewVISIBLEViewGONE = 0;
         boolean fragmentIsThirdTabSelected = false;
@@ -306,7 +322,7 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
 
                 this.searchInput.setVisibility(showEmptyViewGONEViewVISIBLE);
                 this.clearIcon.setVisibility(showEmptyViewGONEViewVISIBLE);
-                androidx.databinding.o.b_2.a(this.searchIcon, searchIconDrawable);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.searchIcon, searchIconDrawable);
                 this.titleText.setVisibility(showEmptyViewVISIBLEViewGONE);
                 this.subtitleText.setVisibility(showEmptyViewVISIBLEViewGONE);
                 this.emptyText.setVisibility(showEmptyViewVISIBLEViewGONE);
@@ -325,11 +341,11 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
                 this.cardLayout.setVisibility(cardLayoutVisibility);
                 this.recentList.setVisibility(recentListVisibility);
                 this.shimmerLayout.setVisibility(shimmerLayoutVisibility);
-                androidx.databinding.o.c_2.a(this.titleText, titleTextBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);
                 this.titleText.setTextColor(titleTextColor);
-                androidx.databinding.o.c_2.a(this.subtitleText, subtitleTextBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, subtitleTextBackground);
                 this.subtitleText.setTextColor(subtitleTextColor);
-                androidx.databinding.o.c_2.a(this.emptyText, emptyTextBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.emptyText, emptyTextBackground);
                 this.emptyText.setTextColor(emptyTextColor);
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.noRecordLayout);
@@ -340,7 +356,7 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
         switch(callbackArg_0) {
             case 5: {
                 // fragment
-                com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = recentChats;
+                com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
@@ -356,7 +372,7 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
             }
             case 4: {
                 // fragment
-                com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = recentChats;
+                com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 int nullPosition = 3;
@@ -372,7 +388,7 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
             }
             case 3: {
                 // fragment
-                com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = recentChats;
+                com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 int nullPosition = 2;
@@ -388,7 +404,7 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
             }
             case 2: {
                 // fragment
-                com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = recentChats;
+                com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 int nullPosition = 1;
@@ -404,7 +420,7 @@ public class AttendantSearchAltBinding extends SecondarySearchResultsBinding  im
             }
             case 1: {
                 // fragment
-                com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = recentChats;
+                com.qualato.ui.fragments.ServiceRequestHistoryFragment fragment = mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 

@@ -103,7 +103,7 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
         return false;
     }
     private boolean onEmptyStateChanged(com.qualato.databinding.NoRecordBinding EmptyState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.qualato.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,21 +113,35 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.qualato.BR.refreshing == variableId) {
+            setRefreshing((Boolean) variable);
+        } else if (com.qualato.BR.fragment == variableId) {
+            setFragment((com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment) variable);
+        } else if (com.qualato.BR.showEmpty == variableId) {
+            setShowEmpty((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setRefreshing(boolean Refreshing) {
         this.mRefreshing = Refreshing;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.qualato.BR.refreshing);
         super.requestRebind();
     }
     @Override
     public void setFragment(com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment Fragment) {
-        this.recentChats = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.qualato.BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -136,7 +150,7 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.qualato.BR.showEmpty);
         super.requestRebind();
     }
 
@@ -148,7 +162,7 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
             mDirtyFlags = 0;
         }
         boolean refreshing = mRefreshing;
-        com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = recentChats;
+        com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = this.fragment;
         boolean showEmpty = mShowEmpty;
         int refreshingViewVISIBLEViewGONE = 0;
         boolean fragmentIsThirdTabSelected = false;
@@ -306,7 +320,7 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
 
                 this.searchInput.setVisibility(showEmptyViewGONEViewVISIBLE);
                 this.clearIcon.setVisibility(showEmptyViewGONEViewVISIBLE);
-                androidx.databinding.o.b_2.a(this.searchIcon, searchIconDrawable);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.searchIcon, searchIconDrawable);
                 this.titleText.setVisibility(showEmptyViewVISIBLEViewGONE);
                 this.subtitleText.setVisibility(showEmptyViewVISIBLEViewGONE);
                 this.emptyText.setVisibility(showEmptyViewVISIBLEViewGONE);
@@ -325,11 +339,11 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
                 this.cardLayout.setVisibility(cardLayoutVisibility);
                 this.recentList.setVisibility(recentListVisibility);
                 this.shimmerLayout.setVisibility(shimmerLayoutVisibility);
-                androidx.databinding.o.c_2.a(this.titleText, titleTextBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);
                 this.titleText.setTextColor(titleTextColor);
-                androidx.databinding.o.c_2.a(this.subtitleText, subtitleTextBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, subtitleTextBackground);
                 this.subtitleText.setTextColor(subtitleTextColor);
-                androidx.databinding.o.c_2.a(this.emptyText, emptyTextBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.emptyText, emptyTextBackground);
                 this.emptyText.setTextColor(emptyTextColor);
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.noRecordLayout);
@@ -340,7 +354,7 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
         switch(callbackArg_0) {
             case 5: {
                 // fragment
-                com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = recentChats;
+                com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
@@ -356,7 +370,7 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
             }
             case 4: {
                 // fragment
-                com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = recentChats;
+                com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 int nullPosition = 3;
@@ -372,7 +386,7 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
             }
             case 3: {
                 // fragment
-                com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = recentChats;
+                com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 int nullPosition = 2;
@@ -388,7 +402,7 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
             }
             case 2: {
                 // fragment
-                com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = recentChats;
+                com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 int nullPosition = 1;
@@ -404,7 +418,7 @@ public class AttendantSearchBinding extends SearchResultsBinding  implements com
             }
             case 1: {
                 // fragment
-                com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = recentChats;
+                com.qualato.ui.fragments.AttendantServiceRequestHistoryFragment fragment = this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 

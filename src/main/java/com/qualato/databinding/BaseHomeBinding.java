@@ -16,9 +16,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.qualato.ui.fragments.AttendantCheckInViewModel;
 
 public abstract class BaseHomeBinding extends ViewDataBinding {
-  protected AttendantCheckInViewModel mViewModel;
-  protected boolean mLoaded;
-  protected boolean mLoading;
+  protected AttendantCheckInViewModel viewModel;
+  protected boolean loaded;
+  protected boolean loading;
 
   public final CardView cardView;
 
@@ -78,6 +78,6 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
   public abstract void setLoading(boolean loading);
 
   public boolean isLoaded() {
-    return mLoaded;
+    return loaded;
   }
 }

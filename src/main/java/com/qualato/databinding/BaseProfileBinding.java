@@ -23,31 +23,31 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
 
   public final TextView txtSave;
 
-  public final EditText etCar;
+  public final EditText evTypeInput;
 
-  public final EditText etLicencePlate;
+  public final EditText licencePlateInput;
 
-  public final EditText etNetwork;
+  public final EditText companyNameInput;
 
-  public final EditText etUserEmail;
+  public final EditText emailInput;
 
-  public final EditText etUserFirstName;
+  public final EditText firstNameInput;
 
-  public final EditText etUserLastName;
+  public final EditText lastNameInput;
 
-  public final EditText etUserMake;
+  public final EditText makeInput;
 
-  public final EditText etUserMobile;
+  public final EditText mobileInput;
 
   public final RelativeLayout rootLayout;
 
   public final ProgressBar progressBar;
 
-  public final CardView cardView;
+  public final CardView colorCard;
 
-  public final TextView txtLabelName;
+  public final TextView fullNameText;
 
-  public final CircleImageView imgProfile;
+  public final CircleImageView profileImage;
 
   protected BaseProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgEditPhoto, TextView txtSave, EditText editText2, EditText editText3,
@@ -58,19 +58,19 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgEditPhoto = imgEditPhoto;
     this.txtSave = txtSave;
-    this.etCar = editText2;
-    this.etLicencePlate = editText3;
-    this.etNetwork = editText4;
-    this.etUserEmail = etUserEmail;
-    this.etUserFirstName = etUserFirstName;
-    this.etUserLastName = etUserLastName;
-    this.etUserMake = etUserMake;
-    this.etUserMobile = etUserMobile;
+    this.evTypeInput = editText2;
+    this.licencePlateInput = editText3;
+    this.companyNameInput = editText4;
+    this.emailInput = etUserEmail;
+    this.firstNameInput = etUserFirstName;
+    this.lastNameInput = etUserLastName;
+    this.makeInput = etUserMake;
+    this.mobileInput = etUserMobile;
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;
-    this.cardView = cardView;
-    this.txtLabelName = txtLabelName;
-    this.imgProfile = imgProfile;
+    this.colorCard = cardView;
+    this.fullNameText = txtLabelName;
+    this.profileImage = imgProfile;
   }
 
   public abstract void setViewModel(ProfileEditViewModel viewModel);

@@ -15,7 +15,7 @@ public abstract class BatteryStatusBinding extends ViewDataBinding {
 
   public final ImageView iconStart;
 
-  public final ImageView mobiBatteryStatus;
+  public final ImageView iconEnd;
 
   public final TextView valueSpeed;
 
@@ -40,7 +40,7 @@ public abstract class BatteryStatusBinding extends ViewDataBinding {
       TextView valueName, TextView valueCharge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconStart = iconStart;
-    this.mobiBatteryStatus = mobiBatteryStatus;
+    this.iconEnd = mobiBatteryStatus;
     this.valueSpeed = valueSpeed;
     this.valueEvse1 = valueEvse1;
     this.valueEvse2 = valueEvse2;

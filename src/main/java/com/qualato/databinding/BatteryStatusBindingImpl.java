@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.mobistatus.MobiBatteryStatusByAttendantList;
 import com.qualato.listener.IndexedClickListener;
@@ -79,7 +80,7 @@ public class BatteryStatusBindingImpl extends BatteryStatusBinding implements In
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.batteryStatus);
         super.requestRebind();
     }
 
@@ -90,8 +91,20 @@ public class BatteryStatusBindingImpl extends BatteryStatusBinding implements In
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.batteryStatus == variableId) {
+            setBatteryStatus((MobiBatteryStatusByAttendantList) variable);
+        } else if (BR.listener == variableId) {
+            setListener((MobiDetailsFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -124,14 +137,14 @@ public class BatteryStatusBindingImpl extends BatteryStatusBinding implements In
             String chargeLevel = null;
             String evse2Speed = null;
             if (batteryStatus != null) {
-                evse2Energy = batteryStatus.getEvse2Energy();
-                evse1Energy = batteryStatus.getEvse1Energy();
-                evse1Speed = batteryStatus.getEvse1Speed();
+                evse2Energy = batteryStatus.getEvse2KwhDelivered();
+                evse1Energy = batteryStatus.getEvse1KwhDelivered();
+                evse1Speed = batteryStatus.getSpeedEvse1();
                 evseCount = batteryStatus.getEvseCount();
-                chargeStatus = batteryStatus.getChargeStatus();
-                chargeLevel = batteryStatus.getChargeLevel();
-                name = batteryStatus.getStatus();
-                evse2Speed = batteryStatus.getEvse2Speed();
+                chargeStatus = batteryStatus.getMobiStatusId();
+                chargeLevel = batteryStatus.getTotalBatteryChargePercentage();
+                name = batteryStatus.getMobiStatusId();
+                evse2Speed = batteryStatus.getSpeedEvse2();
             }
 
             valueChargeText = this.valueCharge.getResources().getString(R.string.evse_2, evse2Energy);
@@ -162,14 +175,14 @@ public class BatteryStatusBindingImpl extends BatteryStatusBinding implements In
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            androidx.databinding.o.c_2.a(this.valueSpeed, valueSpeedText);
-            androidx.databinding.o.c_2.a(this.valueEvse1, valueEvse1Text);
-            androidx.databinding.o.c_2.a(this.valueEvse2, valueEvse2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueSpeed, valueSpeedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueEvse1, valueEvse1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueEvse2, valueEvse2Text);
             this.valueEvse2.setVisibility(evse2Visibility);
-            androidx.databinding.o.c_2.a(this.valueStatus, name);
-            androidx.databinding.o.c_2.a(this.valueName, valueNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueStatus, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueName, valueNameText);
             this.valueCharge.setVisibility(evse2Visibility);
-            androidx.databinding.o.c_2.a(this.valueCharge, valueChargeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueCharge, valueChargeText);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.ui.fragments.AttendantMenuFragment;
 
@@ -50,6 +51,16 @@ public class BottomSheetBinding extends BaseBottomSheetBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.menuItem == variableId) {
+            setMenuItem((AttendantMenuFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.campusselection.CampusListModel;
 
@@ -102,7 +103,7 @@ public class CampusItemBinding2 extends CampusItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.campus);
         super.requestRebind();
     }
 
@@ -115,15 +116,24 @@ public class CampusItemBinding2 extends CampusItemBinding {
     }
 
     private boolean onChangeModel(CampusListModel campus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 17) {
+        } else if (fieldId == BR.selected) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.campus == variableId) {
+            setCampus((CampusListModel) variable);
             return true;
         }
         return false;

@@ -10,7 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.campusselection.CampusListModel;
 
@@ -107,9 +109,9 @@ public class CampusItemBinding4 extends CampusItemBinding3  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.o.c_2.a(this.descriptionText, campusCampusAddress);
-            androidx.databinding.o.c_2.a(this.subtitleText, campusAvailableCheckIns);
-            androidx.databinding.o.c_2.a(this.actionText, campusPrice);
+            TextViewBindingAdapter.setText(this.descriptionText, campusCampusAddress);
+            TextViewBindingAdapter.setText(this.subtitleText, campusAvailableCheckIns);
+            TextViewBindingAdapter.setText(this.actionText, campusPrice);
         }
     }
     @Override
@@ -119,7 +121,7 @@ public class CampusItemBinding4 extends CampusItemBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.campus);
         super.requestRebind();
     }
     @Override
@@ -128,6 +130,15 @@ public class CampusItemBinding4 extends CampusItemBinding3  {
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.campus == variableId) {
+            setCampus((CampusListModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -148,13 +159,13 @@ public class CampusItemBinding4 extends CampusItemBinding3  {
         return false;
     }
     private boolean onChangeCampus(CampusListModel Campus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.flagged) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.campusselection.CampusListModel;
 
@@ -70,11 +73,11 @@ public class CampusItemBinding6 extends CampusItemBinding5 {
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            androidx.databinding.o.b_2.a(this.icon, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
             this.nameText.setTextColor(textColor);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            androidx.databinding.o.c_2.a(this.nameText, campusName);
+            TextViewBindingAdapter.setText(this.nameText, campusName);
         }
     }
 
@@ -85,7 +88,7 @@ public class CampusItemBinding6 extends CampusItemBinding5 {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.campus);
         super.requestRebind();
     }
 
@@ -100,16 +103,25 @@ public class CampusItemBinding6 extends CampusItemBinding5 {
     }
 
     private boolean onModelChanged(CampusListModel model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
             return true;
         }
-        if (fieldId == 17) {
+        if (fieldId == BR.selected) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.campus == variableId) {
+            setCampus((CampusListModel) variable);
             return true;
         }
         return false;

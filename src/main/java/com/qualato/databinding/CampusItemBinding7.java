@@ -3,6 +3,7 @@ package com.qualato.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qualato.BR;
@@ -50,6 +51,15 @@ public class CampusItemBinding7 extends CardItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((com.qualato.api.responcemodel.company.CompanyResponse) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -74,7 +84,7 @@ public class CampusItemBinding7 extends CardItemBinding {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 17) {
+        } else if (fieldId == BR.updating) {
             // the model's updating flag changed
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -136,8 +146,8 @@ public class CampusItemBinding7 extends CardItemBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.o.b_2.a(this.checkIcon, invertModelIsUpdatingCheckIconAndroidBackgroundCheckButtonSelectedRoundedCheckIconAndroidBackgroundCheckButtonUnselectedRounded);
-            androidx.databinding.o.b_2.a(this.campusIcon, modelIsUpdatingCampusIconAndroidSrcCampusSelectedCampusIconAndroidSrcCampusDeselected);
+            ImageViewBindingAdapter.setImageDrawable(this.checkIcon, invertModelIsUpdatingCheckIconAndroidBackgroundCheckButtonSelectedRoundedCheckIconAndroidBackgroundCheckButtonUnselectedRounded);
+            ImageViewBindingAdapter.setImageDrawable(this.campusIcon, modelIsUpdatingCampusIconAndroidSrcCampusSelectedCampusIconAndroidSrcCampusDeselected);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -154,7 +164,7 @@ public class CampusItemBinding7 extends CardItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 }

@@ -12,19 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.qualato.api.responcemodel.profile.AttendantProfile;
 
 public abstract class CardDetailBinding extends ViewDataBinding {
-    public final CardView cardContainer;
-    public final ConstraintLayout contentLayout;
-    public final TextView nameText;
-    public final TextView roleText;
-    public final TextView emailText;
-    public final CardView photoCard;
+    public final CardView cardView;
+    public final ConstraintLayout roleDependentLayout;
+    public final TextView licensePlateView;
+    public final TextView evTypeView;
+    public final TextView chargeDeliveredView;
+    public final CardView vehicleColorCard;
     public final TextView phoneText;
-    public final TextView dateText;
-    public final TextView statusText;
-    public final TextView idText;
-    public final TextView valueText;
+    public final TextView dateTimeView;
+    public final TextView evseView;
+    public final TextView kwhDeliveredView;
+    public final TextView kwhRequestedView;
+    public final TextView chargeDeliveredText;
 
-    protected AttendantProfile cardModel;
+    protected AttendantProfile mCardModel;
 
     protected CardDetailBinding(final Object _bindingComponent, final View _root,
                                 final int _localFieldCount,
@@ -44,17 +45,18 @@ public abstract class CardDetailBinding extends ViewDataBinding {
                                 final TextView statusLabel,
                                 final TextView statusText, final TextView idText, final TextView valueText, final View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardContainer = cardView;
-        this.contentLayout = detailsLayout;
-        this.nameText = nameText;
-        this.roleText = roleText;
-        this.emailText = emailText;
-        this.photoCard = photoCard;
+        this.cardView = cardView;
+        this.roleDependentLayout = detailsLayout;
+        this.licensePlateView = nameText;
+        this.evTypeView = roleText;
+        this.chargeDeliveredView = emailText;
+        this.vehicleColorCard = photoCard;
         this.phoneText = phoneText;
-        this.dateText = dateText;
-        this.statusText = statusText;
-        this.idText = idText;
-        this.valueText = valueText;
+        this.dateTimeView = dateText;
+        this.evseView = statusText;
+        this.kwhDeliveredView = idText;
+        this.kwhRequestedView = valueText;
+        this.chargeDeliveredText = dateValue;
     }
 
     public abstract void setCardModel(

@@ -11,12 +11,12 @@ import com.qualato.api.responcemodel.company.CompanyResponse;
 
 public abstract class CardItemBinding extends ViewDataBinding {
     public final CardView cardView;
-    public final ImageView logoImage;
-    public final ImageView arrowImage;
+    public final ImageView campusIcon;
+    public final ImageView checkIcon;
     public final TextView nameText;
     public final TextView addressText;
 
-    protected CompanyResponse model;
+    protected CompanyResponse mModel;
 
     protected CardItemBinding(final Object _bindingComponent, final View _root,
                               final int _localFieldCount,
@@ -27,8 +27,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
                               final TextView addressText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.logoImage = logoImage;
-        this.arrowImage = arrowImage;
+        this.campusIcon = logoImage;
+        this.checkIcon = arrowImage;
         this.nameText = nameText;
         this.addressText = addressText;
     }

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.api.responcemodel.ServiceMessage;
 
 public class CardTextBindingImpl extends RecordCardBindingBase {
@@ -43,6 +44,15 @@ public class CardTextBindingImpl extends RecordCardBindingBase {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.record == variableId) {
+            setRecord((ServiceMessage) variable);
+            return true;
         }
         return false;
     }
@@ -93,7 +103,7 @@ public class CardTextBindingImpl extends RecordCardBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.record);
         super.requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 
 public class ChangePasswordBinding extends SettingsFormBinding implements com.qualato.listener.IndexedClickListener.ItemClickCallback {
@@ -73,6 +74,16 @@ public class ChangePasswordBinding extends SettingsFormBinding implements com.qu
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.settings == variableId) {
+            setSettings((com.qualato.account.PasswordChangePresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -81,13 +92,13 @@ public class ChangePasswordBinding extends SettingsFormBinding implements com.qu
         return false;
     }
     private boolean onChangeViewModel(com.qualato.account.PasswordChangePresenter ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -104,7 +115,7 @@ public class ChangePasswordBinding extends SettingsFormBinding implements com.qu
             mDirtyFlags = 0;
         }
         boolean viewModelIsLoading = false;
-        com.qualato.account.PasswordChangePresenter viewModel = mViewModel;
+        com.qualato.account.PasswordChangePresenter viewModel = settings;
         int viewPbPasswordVISIBLEViewPbPasswordGONE = 0;
         boolean viewModelIsLoadingInverse = false;
 
@@ -149,7 +160,7 @@ public class ChangePasswordBinding extends SettingsFormBinding implements com.qu
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.qualato.account.PasswordChangePresenter viewModel = mViewModel;
+        com.qualato.account.PasswordChangePresenter viewModel = settings;
         boolean viewModelJavaLangObjectNull = false;
 
 
@@ -179,11 +190,11 @@ public class ChangePasswordBinding extends SettingsFormBinding implements com.qu
     @Override
     public void setSettings(com.qualato.account.PasswordChangePresenter Settings) {
         updateRegistration(0, Settings);
-        this.mViewModel = Settings;
+        this.settings = Settings;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.settings);
         super.requestRebind();
     }
 }

@@ -14,11 +14,11 @@ import com.qualato.account.AccountSettingsViewModel;
 public abstract class ChangePasswordBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView labelView;
-    public final EditText etConfirm;
-    public final EditText etCurrent;
-    public final EditText etNew;
+    public final EditText confirmPasswordInput;
+    public final EditText currentPasswordInput;
+    public final EditText newPasswordInput;
     public final ProgressBar progressBar;
-    public final SwitchCompat switchView;
+    public final SwitchCompat notificationSwitch;
 
     protected AccountSettingsViewModel mPresenter;
 
@@ -33,11 +33,11 @@ public abstract class ChangePasswordBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.labelView = labelView;
-        this.etConfirm = etConfirm;
-        this.etCurrent = etCurrent;
-        this.etNew = etNew;
+        this.confirmPasswordInput = etConfirm;
+        this.currentPasswordInput = etCurrent;
+        this.newPasswordInput = etNew;
         this.progressBar = progressBar;
-        this.switchView = switchView;
+        this.notificationSwitch = switchView;
     }
 
     public abstract void setPresenter(AccountSettingsViewModel presenter);

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.account.AccountSettingsViewModel;
 import com.qualato.listener.IndexedClickListener;
@@ -49,7 +50,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding2 implements
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.progressBar.setTag(null);
-        this.switchView.setTag(null);
+        this.notificationSwitch.setTag(null);
         this.setRootTag(root);
         this.mCallback1 = new IndexedClickListener(this, 1);
         this.mCallback2 = new IndexedClickListener(this, 2);
@@ -74,6 +75,16 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding2 implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((AccountSettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setPresenter(AccountSettingsViewModel Presenter) {
         this.updateRegistration(0, Presenter);
         this.mPresenter = Presenter;
@@ -81,7 +92,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding2 implements
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(25);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -97,13 +108,13 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding2 implements
 
     private boolean onPresenterChanged(AccountSettingsViewModel Presenter, int fieldId) {
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                 }
 
                 return true;
-            case 18:
+            case BR.loading:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                 }
@@ -153,7 +164,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding2 implements
         if ((dirtyFlags & 4L) != 0L) {
             this.imageView.setOnClickListener(this.mCallback1);
             this.labelView.setOnClickListener(this.mCallback3);
-            this.switchView.setOnClickListener(this.mCallback2);
+            this.notificationSwitch.setOnClickListener(this.mCallback2);
         }
 
         if ((dirtyFlags & 7L) != 0L) {

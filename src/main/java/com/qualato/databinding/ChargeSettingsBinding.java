@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.CampusSelectionFragment;
@@ -87,7 +88,7 @@ public class ChargeSettingsBinding extends ShimmerListBinding2
     }
 
     private boolean onChangeContainedBinding(NoRecordBinding ContainedBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -235,7 +236,7 @@ public class ChargeSettingsBinding extends ShimmerListBinding2
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        super.notifyPropertyChanged(5);
+        super.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -244,7 +245,7 @@ public class ChargeSettingsBinding extends ShimmerListBinding2
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        super.notifyPropertyChanged(15);
+        super.notifyPropertyChanged(BR.hasFooter);
         super.requestRebind();
     }
     @Override
@@ -253,7 +254,7 @@ public class ChargeSettingsBinding extends ShimmerListBinding2
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        super.notifyPropertyChanged(12);
+        super.notifyPropertyChanged(BR.isLoaded);
         super.requestRebind();
     }
     @Override
@@ -262,7 +263,7 @@ public class ChargeSettingsBinding extends ShimmerListBinding2
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        super.notifyPropertyChanged(16);
+        super.notifyPropertyChanged(BR.hasHeader);
         super.requestRebind();
     }
     @Override
@@ -271,8 +272,25 @@ public class ChargeSettingsBinding extends ShimmerListBinding2
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        super.notifyPropertyChanged(18);
+        super.notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((CampusSelectionFragment) variable);
+        } else if (BR.hasFooter == variableId) {
+            setHasFooter((Boolean) variable);
+        } else if (BR.isLoaded == variableId) {
+            setIsLoaded((Boolean) variable);
+        } else if (BR.hasHeader == variableId) {
+            setHasHeader((Boolean) variable);
+        } else if (BR.isEmpty == variableId) {
+            setIsEmpty((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
     @Override
     protected boolean onFieldChange(int index, Object localFieldId, int bindingDirtyFlagSet) {

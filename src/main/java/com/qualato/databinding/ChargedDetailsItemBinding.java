@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 
 public class ChargedDetailsItemBinding extends CardDetailBinding {
@@ -100,6 +101,15 @@ public class ChargedDetailsItemBinding extends CardDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.cardModel == variableId) {
+            setCardModel((com.qualato.api.responcemodel.profile.AttendantProfile) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -181,7 +191,7 @@ public class ChargedDetailsItemBinding extends CardDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.cardModel);
         super.requestRebind();
     }
 }

@@ -14,11 +14,12 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.AttendantCheckInForDriverFragment;
 
-public class ChargingBinding extends ProfileBinding2 implements IndexedClickListener.OnItemClickCallback {
+public class ChargingBinding extends ProfileBinding2 implements IndexedClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -118,7 +119,7 @@ public class ChargingBinding extends ProfileBinding2 implements IndexedClickList
             this.mDirtyFlags = 0;
         }
         AttendantCheckInForDriverFragment localViewModel = this.viewModel;
-        boolean localLoading = this.hasChanged;
+        boolean localLoading = this.loading;
         int flagViewsMainViewGone = 0;
         int flagViewsDetailsVisible = 0;
         if ((dirtyFlags & 0x5L) != 0L) {
@@ -238,18 +239,30 @@ public class ChargingBinding extends ProfileBinding2 implements IndexedClickList
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public void setLoading(boolean loading) {
-        this.hasChanged = loading;
+        this.loading = loading;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AttendantCheckInForDriverFragment) variable);
+        } else if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

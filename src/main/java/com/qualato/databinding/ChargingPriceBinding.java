@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.DriverCheckInFragment;
@@ -227,12 +228,24 @@ public class ChargingPriceBinding extends BaseChargingBinding implements Indexed
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((DriverCheckInFragment) variable);
+        } else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setFragment(DriverCheckInFragment fragment) {
         mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -242,7 +255,7 @@ public class ChargingPriceBinding extends BaseChargingBinding implements Indexed
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.AttendantList;
 import com.qualato.api.responcemodel.ViewStatusForAssignSpotFalseResponseModel;
@@ -99,10 +100,10 @@ public class ChargingProgressBinding extends ActiveRideBinding implements Indexe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (24 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((DriverChargingFragment) variable);
     }
-    else if (5 == variableId) {
+    else if (BR.summary == variableId) {
       setSummary((ViewStatusForAssignSpotFalseResponseModel) variable);
     }
     else {
@@ -117,7 +118,7 @@ public class ChargingProgressBinding extends ActiveRideBinding implements Indexe
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   @Override
@@ -126,7 +127,7 @@ public class ChargingProgressBinding extends ActiveRideBinding implements Indexe
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.summary);
     super.requestRebind();
   }
 

@@ -14,7 +14,7 @@ import com.qualato.ui.fragments.ChatFragment;
 
 public abstract class ChatBinding extends ViewDataBinding {
 
-    protected ChatFragment viewModel;
+    protected ChatFragment fragment;
 
     public final ImageView backButton;
     public final EditText messageEdit;

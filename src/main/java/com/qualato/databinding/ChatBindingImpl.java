@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.ChatFragment;
@@ -80,6 +81,16 @@ public class ChatBindingImpl extends ChatBinding implements IndexedClickListener
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((ChatFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -91,7 +102,7 @@ public class ChatBindingImpl extends ChatBinding implements IndexedClickListener
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatFragment viewModel = this.viewModel;
+        ChatFragment viewModel = this.fragment;
         int viewModelChatRequestId = 0;
         boolean hasRequestId = false;
         String viewModelChatRequestDateMMMMDDYyyy = null;
@@ -174,7 +185,7 @@ public class ChatBindingImpl extends ChatBinding implements IndexedClickListener
         switch(position) {
             case 1: {
                 // viewModel.onClickBack()
-                final ChatFragment viewModel = this.viewModel;
+                final ChatFragment viewModel = this.fragment;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -185,7 +196,7 @@ public class ChatBindingImpl extends ChatBinding implements IndexedClickListener
             }
             case 2: {
                 // viewModel.sendMessage()
-                final ChatFragment viewModel = this.viewModel;
+                final ChatFragment viewModel = this.fragment;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -199,11 +210,11 @@ public class ChatBindingImpl extends ChatBinding implements IndexedClickListener
 
     @Override
     public void setFragment(ChatFragment viewModel) {
-        this.viewModel = viewModel;
+        this.fragment = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

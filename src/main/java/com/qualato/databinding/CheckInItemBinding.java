@@ -15,24 +15,28 @@ import com.qualato.api.responcemodel.checkinlist.CheckInListCommon;
 
 public abstract class CheckInItemBinding extends ViewDataBinding {
 
-    public final Button actionButton;
-    public final CardView cardView;
+    public final Button btnCancel;
+    public final CardView cardCheckIn;
     public final ConstraintLayout detailsLayout;
-    public final ConstraintLayout timeLayout;
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout constraintDetails;
     public final ConstraintLayout contentLayout;
-    public final ImageView statusIcon;
-    public final LinearLayout footerLayout;
-    public final TextView nameText;
-    public final TextView dateText;
-    public final TextView durationText;
-    public final CardView headerCard;
-    public final TextView plateText;
-    public final TextView modelText;
-    public final TextView batteryText;
+    public final ImageView imgCheckIn;
+    public final LinearLayout linearStopCharging;
+    public final TextView txtCharge;
     public final TextView statusText;
-    public final TextView timeText;
-    protected CheckInListCommon checkIn;
+    public final TextView txtKwh;
+    public final CardView vehicleColorCard;
+    public final TextView plateText;
+    public final TextView txtEnergyConsumed;
+    public final TextView txtLabelLicensePlate;
+    public final TextView txtLabelLocation;
+    public final TextView txtTime;
+    public final ImageView imgChat;
+    public final ConstraintLayout primaryActionLayout;
+    public final ConstraintLayout secondaryActionLayout;
+    public final TextView vehicleDetailsText;
+    protected CheckInListCommon mCheckIn;
 
     protected CheckInItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Button actionButton
@@ -67,23 +71,27 @@ public abstract class CheckInItemBinding extends ViewDataBinding {
             , View actionLabel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
-        this.cardView = cardView;
+        this.btnCancel = actionButton;
+        this.cardCheckIn = cardView;
         this.detailsLayout = detailsLayout;
-        this.timeLayout = timeLayout;
-        this.infoLayout = infoLayout;
+        this.constraintRoot = timeLayout;
+        this.constraintDetails = infoLayout;
         this.contentLayout = contentLayout;
-        this.statusIcon = statusIcon;
-        this.footerLayout = footerLayout;
-        this.nameText = nameText;
-        this.dateText = dateText;
-        this.durationText = durationText;
-        this.headerCard = headerCard;
+        this.imgCheckIn = statusIcon;
+        this.linearStopCharging = footerLayout;
+        this.txtCharge = nameText;
+        this.statusText = dateText;
+        this.txtKwh = durationText;
+        this.vehicleColorCard = headerCard;
         this.plateText = plateText;
-        this.modelText = modelText;
-        this.batteryText = batteryText;
-        this.statusText = statusText;
-        this.timeText = timeText;
+        this.txtEnergyConsumed = modelText;
+        this.txtLabelLicensePlate = batteryText;
+        this.txtLabelLocation = statusText;
+        this.txtTime = timeText;
+        this.imgChat = statusIcon;
+        this.primaryActionLayout = contentLayout;
+        this.secondaryActionLayout = detailsLayout;
+        this.vehicleDetailsText = chargerLabel;
     }
     public abstract void setCheckIn(CheckInListCommon checkIn);
 }

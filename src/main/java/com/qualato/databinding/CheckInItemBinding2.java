@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 
 public class CheckInItemBinding2 extends CheckInItemBinding {
@@ -108,6 +109,15 @@ public class CheckInItemBinding2 extends CheckInItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.checkIn == variableId) {
+            setCheckIn((com.qualato.api.responcemodel.checkinlist.CheckInListCommon) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -199,7 +209,7 @@ public class CheckInItemBinding2 extends CheckInItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.checkIn);
         super.requestRebind();
     }
 }

@@ -15,28 +15,28 @@ import com.qualato.api.responcemodel.checkinlist.CheckInListCommon;
 import com.qualato.ui.fragments.AttendantCheckInFragment;
 
 public abstract class CheckInListBinding extends ViewDataBinding {
-    public final ImageView icon;
-    public final Button actionButton;
-    public final ConstraintLayout rootLayout;
-    public final ConstraintLayout detailsLayout;
+    public final ImageView backButton;
+    public final Button enableCheckInButton;
+    public final ConstraintLayout cardStatus;
+    public final ConstraintLayout constraintStatus;
     public final ConstraintLayout contentLayout;
-    public final ConstraintLayout footerLayout;
-    public final ImageView arrowIcon;
-    public final AbstractKwhBinding kwhLayout;
-    public final LinearLayout leftLayout;
-    public final LinearLayout rightLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView timeText;
+    public final ConstraintLayout constraintEnabled;
+    public final ImageView openDetailLayout;
+    public final AbstractKwhBinding kwhDeliveredBinding;
+    public final LinearLayout lastChatLayout;
+    public final LinearLayout showCheckInLayout;
+    public final TextView txtEvType;
+    public final TextView txtLicensePlate;
+    public final TextView txtDateTime;
     public final CardView cardView;
     public final TextView dateText;
-    public final TextView durationText;
-    public final TextView amountText;
-    public final TextView statusText;
-    public final TextView valueText;
+    public final TextView txtEvse;
+    public final TextView txtChargeDelivered;
+    public final TextView txtColor;
+    public final TextView txtKwhRequested;
 
     protected CheckInListCommon item;
-    protected AttendantCheckInFragment fragment;
+    protected AttendantCheckInFragment mFragment;
     protected boolean enabled;
 
     protected CheckInListBinding(final Object _bindingComponent, final View _root,
@@ -63,26 +63,26 @@ public abstract class CheckInListBinding extends ViewDataBinding {
                                  final TextView valueText, final TextView txtAmountTaken, final TextView trailingText,
                                  final View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.actionButton = actionButton;
-        this.rootLayout = rootLayout;
-        this.detailsLayout = detailsLayout;
+        this.backButton = icon;
+        this.enableCheckInButton = actionButton;
+        this.cardStatus = rootLayout;
+        this.constraintStatus = detailsLayout;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.arrowIcon = arrowIcon;
-        this.kwhLayout = kwhLayout;
-        setContainedBinding(this.kwhLayout);
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.timeText = timeText;
+        this.constraintEnabled = footerLayout;
+        this.openDetailLayout = arrowIcon;
+        this.kwhDeliveredBinding = kwhLayout;
+        setContainedBinding(this.kwhDeliveredBinding);
+        this.lastChatLayout = leftLayout;
+        this.showCheckInLayout = rightLayout;
+        this.txtEvType = titleText;
+        this.txtLicensePlate = subtitleText;
+        this.txtDateTime = timeText;
         this.cardView = cardView2;
         this.dateText = dateText;
-        this.durationText = durationText;
-        this.amountText = amountText;
-        this.statusText = statusText;
-        this.valueText = valueText;
+        this.txtEvse = durationText;
+        this.txtChargeDelivered = amountText;
+        this.txtColor = statusText;
+        this.txtKwhRequested = valueText;
     }
 
     public abstract void setItem(

@@ -379,6 +379,20 @@ public class CheckInListItemBinding extends CheckInListBinding implements com.qu
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((com.qualato.api.responcemodel.checkinlist.CheckInListCommon) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((com.qualato.ui.fragments.AttendantCheckInFragment) variable);
+        } else if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // Setters
     @Override
     public void setItem(com.qualato.api.responcemodel.checkinlist.CheckInListCommon Item) {
@@ -386,7 +400,7 @@ public class CheckInListItemBinding extends CheckInListBinding implements com.qu
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -396,7 +410,7 @@ public class CheckInListItemBinding extends CheckInListBinding implements com.qu
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -406,7 +420,7 @@ public class CheckInListItemBinding extends CheckInListBinding implements com.qu
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.Campus;
 
@@ -65,6 +66,11 @@ public class CheckItemBinding extends AbstractCheckItemBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
@@ -73,13 +79,13 @@ public class CheckItemBinding extends AbstractCheckItemBinding  {
     return false;
   }
   private boolean onChangeItem(Campus ObservableItem, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 17) {
+    else if (fieldId == BR.selected) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.api.responcemodel.chat.ChatMessage;
 import com.qualato.util.DateUtils;
 
@@ -61,6 +62,15 @@ public class DateBinding extends AbstractDateBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.item == variableId) {
+      setItem((ChatMessage) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -101,7 +111,7 @@ public class DateBinding extends AbstractDateBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 }

@@ -17,7 +17,7 @@ public abstract class DriverByAttendantBinding extends ViewDataBinding {
     public final android.widget.TextView distanceText;
     public final android.widget.TextView timeText;
     public final android.widget.ImageView iconView;
-    protected com.qualato.api.responcemodel.drivers.DriverByAttendantList mDriver;
+    protected com.qualato.api.responcemodel.drivers.DriverByAttendantList driver;
 
     protected DriverByAttendantBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.cardview.widget.CardView cardView, android.widget.ImageView avatar,

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.ui.fragments.DriverCampusListFragment;
 
@@ -83,6 +84,16 @@ public class DriverCampusBinding extends AbstractDriverCampusBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.fragment == variableId) {
+      setFragment((DriverCampusListFragment) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
@@ -91,7 +102,7 @@ public class DriverCampusBinding extends AbstractDriverCampusBinding {
     return false;
   }
   private boolean onChangeNoRecord(NoRecordBinding ObservableNoRecord, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -176,7 +187,7 @@ public class DriverCampusBinding extends AbstractDriverCampusBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 }

@@ -31,12 +31,12 @@ public abstract class DriverCampusListBinding extends ViewDataBinding {
         super(obj, view, i);
         this.retryButton = retryButton;
         this.noRecordLayout = noRecordBinding;
-        a(this.noRecordLayout);
+        setContainedBinding(this.noRecordLayout);
         this.recycler = recyclerView;
         this.shimmerLayout = shimmerFrameLayout;
         this.swipeRefresh = swipeRefreshLayout;
         this.toolbarLayout = toolbarBinding;
-        a(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayout);
     }
 
     public abstract void setActivity(DriverCampusListActivity driverCampusListActivity);

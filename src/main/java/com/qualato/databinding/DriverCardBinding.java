@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.drivers.DriverByAttendantList;
 
@@ -103,7 +104,7 @@ public class DriverCardBinding extends DriverByAttendantBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.driver == variableId) {
       setDriver((com.qualato.api.responcemodel.drivers.DriverByAttendantList) variable);
     }
     else {
@@ -119,7 +120,7 @@ public class DriverCardBinding extends DriverByAttendantBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.driver);
     super.requestRebind();
   }
 
@@ -132,13 +133,13 @@ public class DriverCardBinding extends DriverByAttendantBinding {
     return false;
   }
   private boolean onChangeDriver(com.qualato.api.responcemodel.drivers.DriverByAttendantList Driver, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 17) {
+    else if (fieldId == BR.selected) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

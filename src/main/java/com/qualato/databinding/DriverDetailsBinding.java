@@ -24,7 +24,7 @@ public abstract class DriverDetailsBinding extends ViewDataBinding {
 
     public final TextView plateText;
 
-    public final TextView modelText;
+    public final TextView newRequestView;
 
     public final TextView batteryText;
 
@@ -60,7 +60,7 @@ public abstract class DriverDetailsBinding extends ViewDataBinding {
         this.phoneText = contactDetailsText;
         this.emailText = mechanicalServiceTime;
         this.plateText = vinText;
-        this.modelText = vinNumberText;
+        this.newRequestView = vinNumberText;
         this.batteryText = batteryStatusText;
         this.statusText = vinNumberValueText;
         this.dateText = tollFreeText;

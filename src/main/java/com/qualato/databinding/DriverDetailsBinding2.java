@@ -9,7 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.DriverDetailsForServiceRequest;
 
@@ -105,13 +107,13 @@ public class DriverDetailsBinding2 extends DriverDetailsBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             DriverDetailsForServiceRequest.loadImage(this.imageView, driverDetailsImage);
-            androidx.databinding.o.c_2.a(this.nameText, driverDetailsCampusName);
-            androidx.databinding.o.c_2.a(this.phoneText, driverDetailsDate);
-            androidx.databinding.o.c_2.a(this.emailText, driverDetailsEmail);
-            androidx.databinding.o.c_2.a(this.plateText, driverDetailsVehicle);
-            androidx.databinding.o.c_2.a(this.batteryText, driverDetailsPhone);
-            androidx.databinding.o.c_2.a(this.statusText, driverDetailsRequestTime);
-            androidx.databinding.o.c_2.a(this.dateText, driverDetailsFullName);
+            TextViewBindingAdapter.setText(this.nameText, driverDetailsCampusName);
+            TextViewBindingAdapter.setText(this.phoneText, driverDetailsDate);
+            TextViewBindingAdapter.setText(this.emailText, driverDetailsEmail);
+            TextViewBindingAdapter.setText(this.plateText, driverDetailsVehicle);
+            TextViewBindingAdapter.setText(this.batteryText, driverDetailsPhone);
+            TextViewBindingAdapter.setText(this.statusText, driverDetailsRequestTime);
+            TextViewBindingAdapter.setText(this.dateText, driverDetailsFullName);
         }
     }
     @Override
@@ -120,7 +122,7 @@ public class DriverDetailsBinding2 extends DriverDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.driverDetails);
         super.requestRebind();
     }
     @Override
@@ -129,6 +131,15 @@ public class DriverDetailsBinding2 extends DriverDetailsBinding  {
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.driverDetails == variableId) {
+            setDriverDetails((DriverDetailsForServiceRequest) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

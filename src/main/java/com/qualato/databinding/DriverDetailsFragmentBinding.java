@@ -26,8 +26,8 @@ public abstract class DriverDetailsFragmentBinding extends ViewDataBinding {
     public final AppCompatSpinner campusSpinner;
     public final TextView titleView;
     public final TextView valueView;
-    protected DriverDetailsForServiceRequest driverDetails;
-    protected AttendantChatFragment fragment;
+    protected DriverDetailsForServiceRequest mRequest;
+    protected AttendantChatFragment mFragment;
 
     protected DriverDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView iconView
@@ -55,7 +55,7 @@ public abstract class DriverDetailsFragmentBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.valueView = valueView;
     }
-    public abstract void setDriverDetails(DriverDetailsForServiceRequest driverDetails);
+    public abstract void setRequest(DriverDetailsForServiceRequest driverDetails);
 
     public abstract void setFragment(AttendantChatFragment fragment);
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.activities.DriverNetworkListActivity;
@@ -83,6 +84,24 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((DriverNetworkListActivity) variable);
+        } else if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BR.refreshing == variableId) {
+            setRefreshing((Boolean) variable);
+        } else if (BR.empty == variableId) {
+            setEmpty((Boolean) variable);
+        } else if (BR.hasData == variableId) {
+            setHasData((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -93,7 +112,7 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
         return false;
     }
     private boolean onChangeToolbar(ImageTextItemBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -102,7 +121,7 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
         return false;
     }
     private boolean onChangeNoRecordLayout(NoRecordBinding NoRecordLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -119,9 +138,9 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
             mDirtyFlags = 0;
         }
         boolean hasData = this.hasData;
-        boolean empty = this.empty;
-        boolean loading = this.loading;
-        boolean refreshing = this.refreshing;
+        boolean empty = this.refreshing;
+        boolean loading = this.empty;
+        boolean refreshing = this.loading;
         int androidxDatabindingViewDataBindingSafeUnboxEmptyIsRefreshingViewVISIBLEViewGONE = 0;
         int booleanRecyclerViewVisibleRecyclerViewGone = 0;
         int androidxDatabindingViewDataBindingSafeUnboxLoadingViewVISIBLEViewGONE = 0;
@@ -193,7 +212,7 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.noRecordLayout.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmptyIsRefreshingViewVISIBLEViewGONE);
+            this.toolbar.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmptyIsRefreshingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
@@ -227,37 +246,37 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
     @Override
     public void setLoading(boolean loading) {
-        this.refreshing = loading;
+        this.loading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        this.empty = refreshing;
+        this.refreshing = refreshing;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.refreshing);
         super.requestRebind();
     }
 
     @Override
     public void setEmpty(boolean empty) {
-        this.loading = empty;
+        this.empty = empty;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.empty);
         super.requestRebind();
     }
 
@@ -267,7 +286,7 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.hasData);
         super.requestRebind();
     }
 

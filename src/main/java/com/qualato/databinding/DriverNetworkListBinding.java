@@ -12,11 +12,11 @@ public abstract class DriverNetworkListBinding extends ViewDataBinding {
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     public final com.qualato.databinding.ImageTextItemBinding noRecordLayout;
-    protected com.qualato.ui.activities.DriverNetworkListActivity mActivity;
-    protected boolean mLoading;
-    protected boolean mRefreshing;
-    protected boolean mEmpty;
-    protected boolean mHasData;
+    protected com.qualato.ui.activities.DriverNetworkListActivity activity;
+    protected boolean loading;
+    protected boolean refreshing;
+    protected boolean empty;
+    protected boolean hasData;
 
     protected DriverNetworkListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView emptyText, com.qualato.databinding.NoRecordBinding toolbar,

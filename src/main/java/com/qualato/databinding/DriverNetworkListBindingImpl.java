@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 
@@ -39,15 +40,15 @@ public class DriverNetworkListBindingImpl extends DriverCampusListBinding implem
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
             , (com.qualato.databinding.ImageTextItemBinding) bindings[6]
             );
-        this.buttonRetry.setTag(null);
+        this.retryButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.recyclerCampusList.setTag(null);
-        this.shimmerCampusList.setTag(null);
+        this.recycler.setTag(null);
+        this.shimmerLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new IndexedClickListener(this, 1);
@@ -59,8 +60,8 @@ public class DriverNetworkListBindingImpl extends DriverCampusListBinding implem
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        noRecord.invalidateAll();
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
+        noRecordLayout.invalidateAll();
         requestRebind();
     }
 
@@ -71,10 +72,10 @@ public class DriverNetworkListBindingImpl extends DriverCampusListBinding implem
                 return true;
             }
         }
-        if (noRecord.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (noRecordLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +92,7 @@ public class DriverNetworkListBindingImpl extends DriverCampusListBinding implem
         return false;
     }
     private boolean onChangeNoRecord(com.qualato.databinding.ImageTextItemBinding NoRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -100,7 +101,7 @@ public class DriverNetworkListBindingImpl extends DriverCampusListBinding implem
         return false;
     }
     private boolean onChangeToolbar(com.qualato.databinding.NoRecordBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -110,39 +111,55 @@ public class DriverNetworkListBindingImpl extends DriverCampusListBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((com.qualato.ui.activities.DriverCampusListActivity) variable);
+        } else if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BR.empty == variableId) {
+            setEmpty((Boolean) variable);
+        } else if (BR.refreshing == variableId) {
+            setRefreshing((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(com.qualato.ui.activities.DriverCampusListActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
-    public void setRefresh(boolean Refresh) {
-        this.mRefresh = Refresh;
+    public void setLoading(boolean Refresh) {
+        this.loading = Refresh;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
-    public void setNoRecord(boolean NoRecord) {
-        this.mNoRecord = NoRecord;
+    public void setEmpty(boolean NoRecord) {
+        this.empty = NoRecord;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.empty);
         super.requestRebind();
     }
     @Override
-    public void setIsLoading(boolean IsLoading) {
-        this.mIsLoading = IsLoading;
+    public void setRefreshing(boolean IsLoading) {
+        this.refreshing = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.refreshing);
         super.requestRebind();
     }
         @Override
@@ -152,9 +169,9 @@ public class DriverNetworkListBindingImpl extends DriverCampusListBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean noRecord = mNoRecord;
-        boolean isLoading = mIsLoading;
-        boolean refresh = mRefresh;
+        boolean noRecord = empty;
+        boolean isLoading = refreshing;
+        boolean refresh = loading;
         int noRecordViewVISIBLEViewGONE = 0;
         int isLoadingViewVISIBLEViewGONE = 0;
         int refreshViewVISIBLEViewGONE = 0;
@@ -203,27 +220,27 @@ public class DriverNetworkListBindingImpl extends DriverCampusListBinding implem
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.buttonRetry.setOnClickListener(mCallback5);
+            this.retryButton.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            this.toolbar.getRoot().setVisibility(noRecordViewVISIBLEViewGONE);
+            this.noRecordLayout.getRoot().setVisibility(noRecordViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.recyclerCampusList.setVisibility(refreshViewVISIBLEViewGONE);
+            this.recycler.setVisibility(refreshViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            this.shimmerCampusList.setVisibility(isLoadingViewVISIBLEViewGONE);
+            this.shimmerLayout.setVisibility(isLoadingViewVISIBLEViewGONE);
         }
-        executeBindingsOn(this.noRecord);
-        executeBindingsOn(toolbar);
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(noRecordLayout);
     }
     @Override
     public final void onItemClick(int code, View callbackArg_1) {
         // localize variables for thread safety
-        com.qualato.ui.activities.DriverCampusListActivity activity = mActivity;
+        com.qualato.ui.activities.DriverCampusListActivity activity = this.activity;
 
         boolean activityJavaLangObjectNull = false;
 

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.AttendantEvseSelectionFragment;
@@ -209,7 +210,7 @@ public class EvseSelectBinding extends BaseEvseBinding implements IndexedClickLi
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -219,8 +220,22 @@ public class EvseSelectBinding extends BaseEvseBinding implements IndexedClickLi
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.selected);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((AttendantEvseSelectionFragment) variable);
+        } else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -242,7 +257,7 @@ public class EvseSelectBinding extends BaseEvseBinding implements IndexedClickLi
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 }

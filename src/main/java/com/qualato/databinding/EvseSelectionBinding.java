@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.AttendantEvseFragment;
@@ -200,7 +201,7 @@ public class EvseSelectionBinding extends SettingsItemBinding implements Indexed
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -210,8 +211,22 @@ public class EvseSelectionBinding extends SettingsItemBinding implements Indexed
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isEnabled);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((AttendantEvseFragment) variable);
+        } else if (BR.isEnabled == variableId) {
+            setIsEnabled((Boolean) variable);
+        } else if (BR.isChecked == variableId) {
+            setIsChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -225,7 +240,7 @@ public class EvseSelectionBinding extends SettingsItemBinding implements Indexed
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.request.EmailModel;
@@ -51,13 +52,13 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
         invalidateAll();
     }
     private boolean onChangeViewModel(EmailModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2l;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.email) {
             synchronized (this) {
                 this.dirtyFlags |= 16l;
             }
@@ -66,7 +67,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
         return false;
     }
     private boolean onChangeToolbar(ImageTextItemBinding binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1l;
             }
@@ -157,7 +158,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
         synchronized(this) {
             dirtyFlags |= 0x2l;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
         synchronized(this) {
             dirtyFlags |= 0x8l;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -176,8 +177,21 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
         synchronized(this) {
             dirtyFlags |= 0x4l;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((com.qualato.request.EmailModel) variable);
+        } else if (BR.activity == variableId) {
+            setActivity((com.qualato.ui.activities.ForgotPasswordActivity) variable);
+        } else if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

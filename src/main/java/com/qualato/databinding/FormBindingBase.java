@@ -17,34 +17,34 @@ public abstract class FormBindingBase extends ViewDataBinding {
     /**
      * Views
      */
-    public final EditText editText;
-    public final Group group;
+    public final EditText fieldInput;
+    public final Group passwordOptions;
     public final ImageView logoImage;
     public final ImageView closeIcon;
     public final ImageView backIcon;
     public final ProgressBar progressBar;
-    public final TextView titleText;
+    public final ImageView nextButton;
     public final CheckBox rememberCheckBox;
-    public final TextView messageText;
+    public final TextView fieldTitle;
     /**
      * Binding variables
      */
-    protected LoginFormViewModel viewModel;
+    protected LoginFormViewModel mViewModel;
 
     protected FormBindingBase(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout ConstraintLayout, EditText EditText, Group Group, ImageView logoImageView
-            , ImageView closeIconView, ImageView backIconView, ProgressBar ProgressBar, TextView titleTextView
+            , ImageView closeIconView, ImageView backIconView, ProgressBar ProgressBar, ImageView titleTextView
             , CheckBox CheckBox, TextView messageTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.editText = EditText;
-        this.group = Group;
+        this.fieldInput = EditText;
+        this.passwordOptions = Group;
         this.logoImage = logoImageView;
         this.closeIcon = closeIconView;
         this.backIcon = backIconView;
         this.progressBar = ProgressBar;
-        this.titleText = titleTextView;
+        this.nextButton = titleTextView;
         this.rememberCheckBox = CheckBox;
-        this.messageText = messageTextView;
+        this.fieldTitle = messageTextView;
     }
     public abstract void setViewModel(LoginFormViewModel ViewModel);
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qualato.R;
@@ -14,7 +15,7 @@ import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.PlaceholderFragment;
 
 public class FragmentBottomSheetBindingImpl extends FragmentBottomSheetBinding implements IndexedClickListener.ItemClickCallback {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback10;
@@ -32,27 +33,32 @@ public class FragmentBottomSheetBindingImpl extends FragmentBottomSheetBinding i
     private final LinearLayout mboundView0;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean a(int i, Object obj, int i2) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void a() {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -175,11 +181,11 @@ public class FragmentBottomSheetBindingImpl extends FragmentBottomSheetBinding i
         sparseIntArray.put(R.id.constraint_without_start_work, 15);
     }
 
-    public FragmentBottomSheetBindingImpl(androidx.databinding.f_2 fVar, View view) {
-        this(fVar, view, ViewDataBinding.a(fVar, view, 16, sIncludes, sViewsWithIds));
+    public FragmentBottomSheetBindingImpl(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private FragmentBottomSheetBindingImpl(androidx.databinding.f_2 fVar, View view, Object[] objArr) {
+    private FragmentBottomSheetBindingImpl(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, 0, (CardView) objArr[13], (ConstraintLayout) objArr[14], (ConstraintLayout) objArr[15], (TextView) objArr[1], (TextView) objArr[8], (TextView) objArr[10], (TextView) objArr[2], (TextView) objArr[9], (TextView) objArr[11], (TextView) objArr[3], (TextView) objArr[6], (TextView) objArr[4], (TextView) objArr[12], (TextView) objArr[5], (TextView) objArr[7]);
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
@@ -197,7 +203,7 @@ public class FragmentBottomSheetBindingImpl extends FragmentBottomSheetBinding i
         this.distanceText.setTag(null);
         this.timeText.setTag(null);
         this.noteText.setTag(null);
-        a(view);
+        setRootTag(view);
         this.mCallback7 = new IndexedClickListener(this, 7);
         this.mCallback5 = new IndexedClickListener(this, 5);
         this.mCallback3 = new IndexedClickListener(this, 3);
@@ -210,6 +216,6 @@ public class FragmentBottomSheetBindingImpl extends FragmentBottomSheetBinding i
         this.mCallback2 = new IndexedClickListener(this, 2);
         this.mCallback12 = new IndexedClickListener(this, 12);
         this.mCallback8 = new IndexedClickListener(this, 8);
-        e();
+        invalidateAll();
     }
 }

@@ -22,8 +22,8 @@ public abstract class FragmentGalleryBinding extends ViewDataBinding {
     public final FrameLayout rightFrame;
     public final ImageView rightIcon;
     public final ImageView topIcon;
-    protected float zoomLevel;
-    protected MapMenuFragment fragment;
+    protected float mZoomLevel;
+    protected MapMenuFragment mFragment;
 
     protected FragmentGalleryBinding(Object obj, View view, int i, LinearLayout gridContainer,
                                      CardView cardView,

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.ui.fragments.MobiStatusFragment;
 
@@ -78,6 +79,16 @@ public class FragmentHomeBindingImpl extends RecordListBindingBase implements co
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MobiStatusFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -87,7 +98,7 @@ public class FragmentHomeBindingImpl extends RecordListBindingBase implements co
     }
 
     private boolean onChangeNoRecordLayout(NoRecordBinding NoRecordLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -198,7 +209,7 @@ public class FragmentHomeBindingImpl extends RecordListBindingBase implements co
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.BindableState;
 
@@ -103,17 +104,17 @@ public class IconBinding extends BaseIconBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.iconModel);
         super.requestRebind();
     }
 
     private boolean setDirtyFlag(BindableState iconModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
             }
-        } else if (fieldId == 17) {
+        } else if (fieldId == BR.enabled) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
                 return true;
@@ -140,8 +141,20 @@ public class IconBinding extends BaseIconBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.iconIndex);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.iconModel == variableId) {
+            setIconModel((BindableState) variable);
+        } else if (BR.iconIndex == variableId) {
+            setIconIndex((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

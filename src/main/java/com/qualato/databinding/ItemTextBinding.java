@@ -10,7 +10,7 @@ import com.qualato.api.responcemodel.chat.ChatMessage;
 public abstract class ItemTextBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView valueText;
-    protected ChatMessage summary;
+    protected ChatMessage mSummary;
 
     protected ItemTextBinding(Object obj, View view, int i, TextView titleText, TextView valueText) {
         super(obj, view, i);

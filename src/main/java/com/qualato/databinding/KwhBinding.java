@@ -11,11 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.AttendantCheckInFragment;
 
-public class KwhBinding extends AbstractKwhBinding implements IndexedClickListener.Listener {
+public class KwhBinding extends AbstractKwhBinding implements IndexedClickListener.ItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts _associatedBindings;
 
   private static final SparseIntArray _associatedViewsSparseIntArray;
@@ -74,6 +75,18 @@ public class KwhBinding extends AbstractKwhBinding implements IndexedClickListen
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.fragment == variableId) {
+      setFragment((AttendantCheckInFragment) variable);
+    } else if (BR.loading == variableId) {
+      setLoading((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -168,7 +181,7 @@ public class KwhBinding extends AbstractKwhBinding implements IndexedClickListen
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   @Override
@@ -177,7 +190,7 @@ public class KwhBinding extends AbstractKwhBinding implements IndexedClickListen
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.loading);
     super.requestRebind();
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.NotificationHistoryFragment;
@@ -67,7 +68,7 @@ public class ListEmptyBinding extends RecyclerShimmerBinding
     }
 
     private boolean onChangeContainedBinding(NoRecordBinding ContainedBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -164,8 +165,17 @@ public class ListEmptyBinding extends RecyclerShimmerBinding
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        super.notifyPropertyChanged(5);
+        super.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((NotificationHistoryFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
     @Override
     protected boolean onFieldChange(int index, Object localFieldId, int bindingDirtyFlagSet) {

@@ -39,7 +39,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
         this.iconView = imageView;
         this.retryButton = retryButton;
         this.noRecordLayout = noRecordBinding;
-        a(this.noRecordLayout);
+        setContainedBinding(this.noRecordLayout);
         this.recycler = recyclerView;
         this.shimmerLayout = shimmerFrameLayout;
     }

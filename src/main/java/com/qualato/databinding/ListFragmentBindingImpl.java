@@ -9,16 +9,18 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.DriverCampusSelectionFragment;
 
 public class ListFragmentBindingImpl extends ListFragmentBinding implements IndexedClickListener.ItemClickCallback {
-    private static final ViewDataBinding.j sIncludes = new ViewDataBinding.j(9);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mboundView0;
     private final LinearLayout mboundView2;
@@ -29,22 +31,38 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Inde
     private long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.noRecordLayout.e();
-        f();
+        this.noRecordLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.noRecordLayout.d();
+        return this.noRecordLayout.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((DriverCampusSelectionFragment) variable);
+        } else if (BR.isEmpty == variableId) {
+            setIsEmpty((Boolean) variable);
+        } else if (BR.isLoading == variableId) {
+            setIsLoading((Boolean) variable);
+        } else if (BR.hasError == variableId) {
+            setHasError((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override // com.qualato.databinding.ListFragmentBinding
@@ -53,8 +71,8 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Inde
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        b(5);
-        super.f();
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
     }
 
     @Override // com.qualato.databinding.ListFragmentBinding
@@ -63,8 +81,8 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Inde
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        b(15);
-        super.f();
+        notifyPropertyChanged(BR.isEmpty);
+        super.requestRebind();
     }
 
     @Override // com.qualato.databinding.ListFragmentBinding
@@ -73,8 +91,8 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Inde
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        b(12);
-        super.f();
+        notifyPropertyChanged(BR.isLoading);
+        super.requestRebind();
     }
 
     @Override // com.qualato.databinding.ListFragmentBinding
@@ -83,12 +101,12 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Inde
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        b(16);
-        super.f();
+        notifyPropertyChanged(BR.hasError);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean a(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -96,7 +114,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Inde
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void a() {
+    protected void executeBindings() {
         long j;
         int i;
         int i2;
@@ -148,7 +166,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Inde
         if ((j & 36) != 0) {
             this.shimmerLayout.setVisibility(i2);
         }
-        ViewDataBinding.d(this.noRecordLayout);
+        ViewDataBinding.executeBindingsOn(this.noRecordLayout);
     }
 
     @Override // com.qualato.listener.IndexedClickListener.ItemClickCallback
@@ -168,7 +186,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Inde
     }
 
     private boolean onChangeNoRecordLayout(NoRecordBinding noRecordBinding, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -178,15 +196,15 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Inde
     }
 
     static {
-        sIncludes.a(6, new String[]{"item_layout_no_record_found"}, new int[]{8}, new int[]{R.layout.item_layout_no_record_found});
+        sIncludes.setIncludes(6, new String[]{"item_layout_no_record_found"}, new int[]{8}, new int[]{R.layout.item_layout_no_record_found});
         sViewsWithIds = null;
     }
 
-    public ListFragmentBindingImpl(androidx.databinding.f_2 fVar, View view) {
-        this(fVar, view, ViewDataBinding.a(fVar, view, 9, sIncludes, sViewsWithIds));
+    public ListFragmentBindingImpl(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private ListFragmentBindingImpl(androidx.databinding.f_2 fVar, View view, Object[] objArr) {
+    private ListFragmentBindingImpl(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, 1, (ImageView) objArr[1], (Button) objArr[2], (NoRecordBinding) objArr[8], (RecyclerView) objArr[7], (ShimmerFrameLayout) objArr[3]);
         this.mDirtyFlags = -1;
         this.iconView.setTag(null);
@@ -205,9 +223,9 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Inde
         constraintLayout.setTag(null);
         this.recycler.setTag(null);
         this.shimmerLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         this.mCallback2 = new IndexedClickListener(this, 2);
         this.mCallback1 = new IndexedClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 }

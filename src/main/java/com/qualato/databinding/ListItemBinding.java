@@ -11,9 +11,9 @@ import com.qualato.api.database.LabelledCount;
 
 public abstract class ListItemBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
-    public final TextView label;
-    protected LabelledCount databaseItem;
+    public final ConstraintLayout itemLayout;
+    public final TextView txtRecentItem;
+    protected LabelledCount mItem;
 
     protected ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout rootLayout
@@ -22,8 +22,8 @@ public abstract class ListItemBinding extends ViewDataBinding {
             , View view
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.label = label;
+        this.itemLayout = rootLayout;
+        this.txtRecentItem = label;
     }
     public abstract void setItem(LabelledCount databaseItem);
 }

@@ -14,7 +14,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
 
     public final TextView label;
 
-    protected LabelledCountRecord mItem;
+    protected LabelledCountRecord item;
 
     protected ListItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                               ConstraintLayout root,

@@ -10,7 +10,7 @@ public abstract class ListShimmerBinding extends ViewDataBinding {
     public final com.qualato.databinding.NoRecordBinding toolbar;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-    protected com.qualato.account.BackNavigationViewModel mAdapter;
+    protected com.qualato.account.BackNavigationViewModel adapter;
 
     protected ListShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.LinearLayout listContainer, android.widget.ImageView emptyImage,

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.BaseCampusDialogFragment;
@@ -163,6 +164,11 @@ public class ListWithShimmerBinding extends ShimmerRecyclerBinding implements In
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -174,7 +180,7 @@ public class ListWithShimmerBinding extends ShimmerRecyclerBinding implements In
 
     private boolean onFieldChangeNoRecord(NoRecordBinding NoRecord, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.account.LoginFormViewModel;
 
@@ -52,12 +53,12 @@ public class LoginFragmentBindingImpl extends FormBindingBase implements com.qua
                 , (ImageView) bindings[5]
                 , (ImageView) bindings[1]
                 , (ProgressBar) bindings[10]
-                , (TextView) bindings[3]
+                , (ImageView) bindings[3]
                 , (CheckBox) bindings[2]
                 , (TextView) bindings[8]
         );
         this.logoImage.setTag(null);
-        this.mobileNumberInput.setTag(null);
+        this.nextButton.setTag(null);
         this.closeIcon.setTag(null);
         this.backIcon.setTag(null);
         this.mMainLayout = (ConstraintLayout) bindings[0];
@@ -83,6 +84,16 @@ public class LoginFragmentBindingImpl extends FormBindingBase implements com.qua
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginFormViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -92,7 +103,7 @@ public class LoginFragmentBindingImpl extends FormBindingBase implements com.qua
     }
 
     private boolean onChangeViewModel(LoginFormViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -119,7 +130,7 @@ public class LoginFragmentBindingImpl extends FormBindingBase implements com.qua
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.logoImage.setOnClickListener(mCallback4);
-            this.mobileNumberInput.setOnClickListener(mCallback5);
+            this.nextButton.setOnClickListener(mCallback5);
             this.closeIcon.setOnClickListener(mCallback1);
             this.backIcon.setOnClickListener(mCallback3);
             this.rememberCheckBox.setOnClickListener(mCallback2);
@@ -215,7 +226,7 @@ public class LoginFragmentBindingImpl extends FormBindingBase implements com.qua
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.DriverMapMenuFragment;
@@ -139,9 +140,9 @@ public class MainMenuBinding extends ImageGridBinding implements IndexedClickLis
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.o.b_2.a(this.imageOne, imageIdIsSecondaryStateImageImageOneISDRAWABLEIC_MENU_MENU_SELECTEDImageImageOneISDRAWABLEIC_MENU_MENU_DESELECTED);
-            androidx.databinding.o.b_2.a(this.imageThree, imageIdIsRouteStateImageImageThreeISDRAWABLEIC_MENU_CHARGING_SELECTEDImageImageThreeISDRAWABLEIC_MENU_CHARGING_DESELECTED);
-            androidx.databinding.o.b_2.a(this.imageFour, imageIdIsIdleStateImageImageFourISDRAWABLEIC_MENU_MESSAGE_SELECTEDImageImageFourISDRAWABLEIC_MENU_MESSAGE_DESELECTED);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageOne, imageIdIsSecondaryStateImageImageOneISDRAWABLEIC_MENU_MENU_SELECTEDImageImageOneISDRAWABLEIC_MENU_MENU_DESELECTED);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageThree, imageIdIsRouteStateImageImageThreeISDRAWABLEIC_MENU_CHARGING_SELECTEDImageImageThreeISDRAWABLEIC_MENU_CHARGING_DESELECTED);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageFour, imageIdIsIdleStateImageImageFourISDRAWABLEIC_MENU_MESSAGE_SELECTEDImageImageFourISDRAWABLEIC_MENU_MESSAGE_DESELECTED);
         }
     }
     @Override
@@ -179,12 +180,23 @@ public class MainMenuBinding extends ImageGridBinding implements IndexedClickLis
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.alpha == variableId) {
+            setAlpha((Float) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((DriverMapMenuFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+    @Override
     public void setAlpha(float alpha) {
         this.alpha = alpha;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.alpha);
         super.requestRebind();
     }
     @Override
@@ -193,7 +205,7 @@ public class MainMenuBinding extends ImageGridBinding implements IndexedClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override

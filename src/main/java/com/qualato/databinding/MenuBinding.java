@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 
 public class MenuBinding extends SummaryCardBinding implements com.qualato.listener.IndexedClickListener.ItemClickCallback {
@@ -78,6 +79,16 @@ public class MenuBinding extends SummaryCardBinding implements com.qualato.liste
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((com.qualato.ui.fragments.MenuFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -185,7 +196,7 @@ public class MenuBinding extends SummaryCardBinding implements com.qualato.liste
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.mobistatus.MobiBatteryStatusByAttendantList;
 
@@ -146,8 +147,17 @@ public class MobiBatteryStatusBinding extends BatteryStatusItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        super.notifyPropertyChanged(5);
+        super.notifyPropertyChanged(BR.status);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.status == variableId) {
+            setStatus((MobiBatteryStatusByAttendantList) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.MobiListFragment;
@@ -176,13 +177,25 @@ public class MobiListBinding extends BaseMobiListBinding implements IndexedClick
     }
 
     private boolean onChangeLayout(final NoRecordBinding noRecordBinding, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((MobiListFragment) variable);
+        } else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -223,7 +236,7 @@ public class MobiListBinding extends BaseMobiListBinding implements IndexedClick
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -233,7 +246,7 @@ public class MobiListBinding extends BaseMobiListBinding implements IndexedClick
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 }

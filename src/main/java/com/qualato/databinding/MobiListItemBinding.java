@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.qualato.api.responcemodel.mobilist.MobiListResponseModel;
 
 public abstract class MobiListItemBinding extends ViewDataBinding {
-    public final ImageView iconView;
-    public final TextView labelText;
+    public final ImageView imgArrow;
+    public final TextView textView9;
     public final ConstraintLayout rootLayout;
-    protected MobiListResponseModel model;
+    protected MobiListResponseModel mModel;
 
     protected MobiListItemBinding(Object obj, View view, int i,
                                   ConstraintLayout rootLayout,
@@ -22,8 +22,8 @@ public abstract class MobiListItemBinding extends ViewDataBinding {
                                   TextView labelText) {
         super(obj, view, i);
         this.rootLayout = rootLayout;
-        this.iconView = iconView;
-        this.labelText = labelText;
+        this.imgArrow = iconView;
+        this.textView9 = labelText;
     }
 
     public abstract void setModel(MobiListResponseModel model);

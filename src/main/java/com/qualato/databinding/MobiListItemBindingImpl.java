@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.mobilist.MobiListResponseModel;
 
@@ -28,7 +29,7 @@ public class MobiListItemBindingImpl extends MobiListItemBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.layoutRoot.setTag(null);
+        this.rootLayout.setTag(null);
         this.imgArrow.setTag(null);
         this.textView9.setTag(null);
         setRootTag(root);
@@ -54,6 +55,15 @@ public class MobiListItemBindingImpl extends MobiListItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((com.qualato.api.responcemodel.mobilist.MobiListResponseModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -62,13 +72,13 @@ public class MobiListItemBindingImpl extends MobiListItemBinding  {
         return false;
     }
     private boolean onChangeModel(com.qualato.api.responcemodel.mobilist.MobiListResponseModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -84,7 +94,7 @@ public class MobiListItemBindingImpl extends MobiListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
         @Override

@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.mobilistassignedspottrue.MobiListAssignedSpotTrueResponseModel;
 
@@ -80,12 +83,12 @@ public class MobiSpotItemBinding2 extends MobiSpotItemBinding {
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            androidx.databinding.o.b_2.a(this.iconView, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            androidx.databinding.o.c_2.a(this.titleText, mobiId);
-            androidx.databinding.o.c_2.a(this.addressText, availability);
-            androidx.databinding.o.c_2.a(this.statusText, charger);
+            TextViewBindingAdapter.setText(this.titleText, mobiId);
+            TextViewBindingAdapter.setText(this.addressText, availability);
+            TextViewBindingAdapter.setText(this.statusText, charger);
         }
     }
 
@@ -100,18 +103,23 @@ public class MobiSpotItemBinding2 extends MobiSpotItemBinding {
     }
 
     private boolean onModelChanged(MobiListAssignedSpotTrueResponseModel model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
             return true;
         }
-        if (fieldId == 17) {
+        if (fieldId == BR.selected) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -34,10 +34,10 @@ public class NoRecordFoundBindingImpl extends NoRecordBinding {
         super(mBindingComponent, mRoot, 0
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[0]
-                , (TextView) bindings[3]
                 , (TextView) bindings[2]
+                , (TextView) bindings[3]
         );
-        this.noRecordContainer.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(mRoot);
         invalidateAll();
@@ -50,6 +50,11 @@ public class NoRecordFoundBindingImpl extends NoRecordBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.notification.NotificationResponse;
 import com.qualato.util.DateUtils;
@@ -70,8 +72,8 @@ public class NotificationItemBinding extends ItemCardBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.o.c_2.a(this.mDateText, dateTextAndroidResourcesGetStringIdLabNotificationDateDateDateUtilsItemInsertDateMMDdYyyyHHMmSsMMMDdYyyyDateDateUtilsItemInsertDateMMDdYyyyHHMmSsHhMmA);
-            androidx.databinding.o.c_2.a(this.titleText, itemNotificationText);
+            TextViewBindingAdapter.setText(this.mDateText, dateTextAndroidResourcesGetStringIdLabNotificationDateDateDateUtilsItemInsertDateMMDdYyyyHHMmSsMMMDdYyyyDateDateUtilsItemInsertDateMMDdYyyyHHMmSsHhMmA);
+            TextViewBindingAdapter.setText(this.titleText, itemNotificationText);
         }
     }
     @Override
@@ -80,7 +82,7 @@ public class NotificationItemBinding extends ItemCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -89,6 +91,15 @@ public class NotificationItemBinding extends ItemCardBinding  {
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((NotificationResponse) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

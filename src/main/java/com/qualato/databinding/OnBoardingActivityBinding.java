@@ -15,10 +15,10 @@ import com.qualato.util.CirclePageIndicator;
 public abstract class OnBoardingActivityBinding extends ViewDataBinding {
 
     public final CirclePageIndicator mPageIndicator;
-    public final TextView mTitleText;
-    public final TextView mSkipText;
-    public final TextView mNextText;
-    public final TextView mDoneText;
+    public final TextView mPrivacyPolicyText;
+    public final TextView mEulaText;
+    public final TextView mLoginText;
+    public final TextView mRegistrationText;
     public final ViewPager mViewPager;
     protected OnBoardingMainActivity mActivity;
 
@@ -30,10 +30,10 @@ public abstract class OnBoardingActivityBinding extends ViewDataBinding {
             , ViewPager viewPager) {
         super(_bindingComponent, root, localFieldCount);
         this.mPageIndicator = pageIndicator;
-        this.mTitleText = titleText;
-        this.mSkipText = skipText;
-        this.mNextText = nextText;
-        this.mDoneText = doneText;
+        this.mPrivacyPolicyText = titleText;
+        this.mEulaText = skipText;
+        this.mLoginText = nextText;
+        this.mRegistrationText = doneText;
         this.mViewPager = viewPager;
     }
 

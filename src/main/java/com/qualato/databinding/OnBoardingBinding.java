@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.qualato.OnBoardingMainActivity;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.util.CirclePageIndicator;
@@ -129,8 +130,18 @@ public class OnBoardingBinding extends OnBoardingActivityBinding implements Inde
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((OnBoardingMainActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.account.ProfileEditPresenter;
@@ -53,9 +54,9 @@ public class ProfileBinding extends RegistrationBinding implements IndexedClickL
         mDirtyFlags = -1L;
         mLogoImage.setTag(null);
         mTitleText.setTag(null);
-        mFormLayout.setTag(null);
+        rlPhotoContainer.setTag(null);
         mProgressBar.setTag(null);
-        mAvatarImage.setTag(null);
+        ivProfilePic.setTag(null);
         setRootTag(view);
         mCallback1 = new IndexedClickListener(this, 1);
         mCallback3 = new IndexedClickListener(this, 3);
@@ -104,7 +105,7 @@ public class ProfileBinding extends RegistrationBinding implements IndexedClickL
         if ((dirtyFlags & 4L) != 0L) {
             mLogoImage.setOnClickListener(mCallback3);
             mTitleText.setOnClickListener(mCallback1);
-            mAvatarImage.setOnClickListener(mCallback2);
+            ivProfilePic.setOnClickListener(mCallback2);
         }
     }
 
@@ -143,8 +144,18 @@ public class ProfileBinding extends RegistrationBinding implements IndexedClickL
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ProfileEditPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -156,12 +167,12 @@ public class ProfileBinding extends RegistrationBinding implements IndexedClickL
     }
 
     private boolean onChangeModel(ProfileEditPresenter presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 18) {
+        } else if (fieldId == BR.loading) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

@@ -28,7 +28,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final TextView footerText;
 
     protected AttendantCheckInForDriverFragment viewModel;
-    protected boolean hasChanged;
+    protected boolean loading;
 
     protected ProfileBinding2(Object bindingComponent,
                               View root,

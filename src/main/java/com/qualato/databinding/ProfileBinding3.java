@@ -14,13 +14,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.account.ProfileEditViewModel;
 import com.qualato.listener.IndexedClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class ProfileBinding3 extends BaseProfileBinding implements IndexedClickListener.OnItemClickCallback {
+public class ProfileBinding3 extends BaseProfileBinding implements IndexedClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -81,8 +82,8 @@ public class ProfileBinding3 extends BaseProfileBinding implements IndexedClickL
         this.txtSave.setTag(null);
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.cardView.setTag(null);
-        this.imgProfile.setTag(null);
+        this.colorCard.setTag(null);
+        this.profileImage.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListenerFour = new IndexedClickListener(this, 4);
@@ -133,8 +134,8 @@ public class ProfileBinding3 extends BaseProfileBinding implements IndexedClickL
         if ((dirtyFlags & 0x4L) != 0) {
             this.imgEditPhoto.setOnClickListener(clickListenerFour);
             this.txtSave.setOnClickListener(clickListenerTwo);
-            this.cardView.setOnClickListener(clickListenerOne);
-            this.imgProfile.setOnClickListener(clickListenerThree);
+            this.colorCard.setOnClickListener(clickListenerOne);
+            this.profileImage.setOnClickListener(clickListenerThree);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -184,12 +185,12 @@ public class ProfileBinding3 extends BaseProfileBinding implements IndexedClickL
 
 
     private boolean setDirtyFlag(ProfileEditViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
             }
-        } else if (fieldId == 18) {
+        } else if (fieldId == BR.loading) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
@@ -205,8 +206,18 @@ public class ProfileBinding3 extends BaseProfileBinding implements IndexedClickL
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ProfileEditViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

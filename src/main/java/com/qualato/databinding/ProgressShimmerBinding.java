@@ -14,15 +14,16 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.qualato.ui.fragments.FleetVehicleMobiListFragment;
 
 public abstract class ProgressShimmerBinding extends ViewDataBinding {
-    public final ImageView iconView;
-    public final LinearLayout contentLayout;
-    public final NoRecordBinding noRecordLayout;
+    public final ImageView backButton;
+    public final CardView checkInCard;
+    public final LinearLayout container;
+    public final NoRecordBinding noRecordBinding;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;
 
-    protected FleetVehicleMobiListFragment fragment;
-    protected boolean loading;
+    protected FleetVehicleMobiListFragment mFragment;
+    protected boolean mLoading;
 
     protected ProgressShimmerBinding(final Object _bindingComponent, final View _root,
                                      final int _localFieldCount,
@@ -35,10 +36,11 @@ public abstract class ProgressShimmerBinding extends ViewDataBinding {
                                      final ShimmerFrameLayout shimmerLayout, final TextView txtTitle,
                                      final TextView txtSubTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.contentLayout = contentLayout;
-        this.noRecordLayout = noRecordLayout;
-        setContainedBinding(this.noRecordLayout);
+        this.backButton = iconView;
+        this.checkInCard = cardView;
+        this.container = contentLayout;
+        this.noRecordBinding = noRecordLayout;
+        setContainedBinding(this.noRecordBinding);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;

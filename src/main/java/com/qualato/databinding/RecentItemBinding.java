@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 
 public class RecentItemBinding extends ListItemBinding {
@@ -31,7 +32,7 @@ public class RecentItemBinding extends ListItemBinding {
             , (android.view.View) bindings[3]
             );
         this.mDirtyFlags = 0xffffffffffffffffL;
-        this.layoutRecentItem.setTag(null);
+        this.itemLayout.setTag(null);
         this.txtRecentItem.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,6 +44,15 @@ public class RecentItemBinding extends ListItemBinding {
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((com.qualato.api.database.LabelledCount) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -90,7 +100,7 @@ public class RecentItemBinding extends ListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 }

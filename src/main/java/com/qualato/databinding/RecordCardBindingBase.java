@@ -17,7 +17,7 @@ public abstract class RecordCardBindingBase extends ViewDataBinding {
     /**
      * Binding variables
      */
-    protected ServiceMessage record;
+    protected ServiceMessage mRecord;
 
     protected RecordCardBindingBase(Object bindingComponent, View root, int localFieldCount
             , CardView CardView, TextView TextView) {

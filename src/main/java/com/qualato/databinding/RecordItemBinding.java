@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.request.CustomerServiceHeader;
 import com.qualato.util.DateUtils;
@@ -64,7 +65,7 @@ public class RecordItemBinding extends RequestDetailBinding {
     // views
     private final android.widget.TextView licensePlateText;
     private boolean onChangeRecord(CustomerServiceHeader record, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1l;
             }
@@ -160,8 +161,16 @@ public class RecordItemBinding extends RequestDetailBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.detail == variableId) {
+            setDetail((CustomerServiceHeader) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

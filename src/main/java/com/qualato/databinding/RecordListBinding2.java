@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.AttendantCampusFilterDialog;
 
@@ -132,8 +133,18 @@ public class RecordListBinding2 extends ShimmerRecyclerBinding2 implements Index
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((AttendantCampusFilterDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -147,7 +158,7 @@ public class RecordListBinding2 extends ShimmerRecyclerBinding2 implements Index
     }
 
     private boolean onChangeNoRecordFound(NoRecordBinding noRecordBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -88,6 +88,18 @@ public class RecordListBinding3 extends ProgressShimmerBinding implements com.qu
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((com.qualato.ui.fragments.FleetVehicleMobiListFragment) variable);
+        } else if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -249,7 +261,7 @@ public class RecordListBinding3 extends ProgressShimmerBinding implements com.qu
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -259,7 +271,7 @@ public class RecordListBinding3 extends ProgressShimmerBinding implements com.qu
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 }

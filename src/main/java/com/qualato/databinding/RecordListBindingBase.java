@@ -22,7 +22,7 @@ public abstract class RecordListBindingBase extends ViewDataBinding {
     /**
      * Binding variables
      */
-    protected MobiStatusFragment viewModel;
+    protected MobiStatusFragment mViewModel;
 
     protected RecordListBindingBase(Object bindingComponent, View root, int localFieldCount
             , ImageView ImageView, ConstraintLayout ConstraintLayout, NoRecordBinding NoRecordBinding

@@ -16,13 +16,13 @@ public abstract class RegistrationBinding extends ViewDataBinding {
 
     public final ImageView mLogoImage;
     public final TextView mTitleText;
-    public final EditText mFirstNameInput;
-    public final EditText mLastNameInput;
-    public final EditText mEmailInput;
-    public final EditText mPhoneInput;
-    public final RelativeLayout mFormLayout;
+    public final EditText etFirstName;
+    public final EditText etLastName;
+    public final EditText etEmail;
+    public final EditText etMobileNo;
+    public final RelativeLayout rlPhotoContainer;
     public final ProgressBar mProgressBar;
-    public final CircleImageView mAvatarImage;
+    public final CircleImageView ivProfilePic;
     protected com.qualato.account.ProfileEditPresenter mViewModel;
 
     protected RegistrationBinding(Object _bindingComponent, View root
@@ -34,13 +34,13 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         super(_bindingComponent, root, localFieldCount);
         this.mLogoImage = logoImage;
         this.mTitleText = registrationTitleText;
-        this.mFirstNameInput = firstNameInput;
-        this.mLastNameInput = lastNameInput;
-        this.mEmailInput = emailInput;
-        this.mPhoneInput = phoneInput;
-        this.mFormLayout = registrationFormLayout;
+        this.etFirstName = firstNameInput;
+        this.etLastName = lastNameInput;
+        this.etEmail = emailInput;
+        this.etMobileNo = phoneInput;
+        this.rlPhotoContainer = registrationFormLayout;
         this.mProgressBar = progressBar;
-        this.mAvatarImage = avatarPreviewImage;
+        this.ivProfilePic = avatarPreviewImage;
     }
 
     public abstract void setViewModel(com.qualato.account.ProfileEditPresenter ViewModel);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.account.BackNavigationViewModel;
 import com.qualato.listener.IndexedClickListener;
@@ -102,7 +103,7 @@ public class ScheduleListBinding extends ListShimmerBinding implements IndexedCl
     return false;
   }
   private boolean onChangeNoRecordLayout(NoRecordBinding NoRecordLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -111,25 +112,25 @@ public class ScheduleListBinding extends ListShimmerBinding implements IndexedCl
     return false;
   }
   private boolean onChangeViewModel(BackNavigationViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 2) {
+    else if (fieldId == BR.loading) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 9) {
+    else if (fieldId == BR.backEnabled) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 3) {
+    else if (fieldId == BR.complete) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

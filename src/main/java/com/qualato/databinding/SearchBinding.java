@@ -14,11 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.AttendantListFragment;
 
-public class SearchBinding extends AbstractSearchBinding implements IndexedClickListener.Listener {
+public class SearchBinding extends AbstractSearchBinding implements IndexedClickListener.ItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts _associatedBindings;
 
   private static final SparseIntArray _associatedViewsSparseIntArray;
@@ -102,6 +103,16 @@ public class SearchBinding extends AbstractSearchBinding implements IndexedClick
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.fragment == variableId) {
+      setFragment((AttendantListFragment) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
@@ -110,7 +121,7 @@ public class SearchBinding extends AbstractSearchBinding implements IndexedClick
     return false;
   }
   private boolean onChangeNoRecord(NoRecordBinding ObservableNoRecord, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -230,7 +241,7 @@ public class SearchBinding extends AbstractSearchBinding implements IndexedClick
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 }

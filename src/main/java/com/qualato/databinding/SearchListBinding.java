@@ -17,7 +17,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     protected DriverListFragment fragment;
 
     public final ImageView backButton;
-    public final ConstraintLayout searchLayout;
+    public final ConstraintLayout container;
     public final EditText searchEdit;
     public final ImageView clearButton;
     public final NoRecordBinding noRecordInclude;
@@ -27,7 +27,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     protected SearchListBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, ConstraintLayout searchLayout, EditText searchEdit, ImageView clearButton, ImageView searchImage, NoRecordBinding noRecordInclude, LinearLayout searchCard, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        this.searchLayout = searchLayout;
+        this.container = searchLayout;
         this.searchEdit = searchEdit;
         this.clearButton = clearButton;
         this.noRecordInclude = noRecordInclude;

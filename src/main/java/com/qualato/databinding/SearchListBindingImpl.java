@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.DriverListFragment;
@@ -44,7 +45,7 @@ public class SearchListBindingImpl extends SearchListBinding implements IndexedC
             , (ShimmerFrameLayout) bindings[3]
             );
         this.backButton.setTag(null);
-        this.searchLayout.setTag(null);
+        this.container.setTag(null);
         this.clearButton.setTag(null);
         this.searchRoot = (RelativeLayout) bindings[0];
         this.searchRoot.setTag(null);
@@ -85,6 +86,16 @@ public class SearchListBindingImpl extends SearchListBinding implements IndexedC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((DriverListFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -93,7 +104,7 @@ public class SearchListBindingImpl extends SearchListBinding implements IndexedC
         return false;
     }
     private boolean onChangeNoRecordInclude(NoRecordBinding NoRecordInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +218,7 @@ public class SearchListBindingImpl extends SearchListBinding implements IndexedC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

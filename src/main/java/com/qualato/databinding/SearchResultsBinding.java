@@ -32,8 +32,8 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView emptyText;
     protected AttendantServiceRequestHistoryFragment fragment;
-    protected boolean refreshing;
-    protected boolean showEmpty;
+    protected boolean mRefreshing;
+    protected boolean mShowEmpty;
 
     protected SearchResultsBinding(Object bindingComponent, View root, int localFieldCount, CardView cardRoot,
                                    RelativeLayout searchLayout,
@@ -65,7 +65,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     }
 
     public boolean isShowEmpty() {
-        return this.showEmpty;
+        return this.mShowEmpty;
     }
 
     public abstract void setFragment(AttendantServiceRequestHistoryFragment fragment);

@@ -31,9 +31,9 @@ public abstract class SecondarySearchResultsBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView emptyText;
-    protected ServiceRequestHistoryFragment fragment;
-    protected boolean refreshing;
-    protected boolean showEmpty;
+    protected ServiceRequestHistoryFragment mFragment;
+    protected boolean mRefreshing;
+    protected boolean mShowEmpty;
 
     protected SecondarySearchResultsBinding(Object bindingComponent, View root, int localFieldCount, CardView cardRoot,
                                             RelativeLayout searchLayout,
@@ -65,7 +65,7 @@ public abstract class SecondarySearchResultsBinding extends ViewDataBinding {
     }
 
     public boolean isShowEmpty() {
-        return this.showEmpty;
+        return this.mShowEmpty;
     }
 
     public abstract void setFragment(ServiceRequestHistoryFragment fragment);

@@ -13,15 +13,15 @@ import com.qualato.account.PasswordChangePresenter;
 
 public abstract class SettingsFormBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
-    public final EditText labelEdit;
-    public final EditText etCurrent;
-    public final EditText etNew;
-    public final EditText etConfirm;
-    public final ProgressBar progressBar;
-    public final TextView messageText;
-    public final SwitchCompat switchView;
-    public final SwitchCompat rememberSwitch;
+    public final ImageView imgBackPassword;
+    public final EditText etConfirmPassword;
+    public final EditText etCurrentPassword;
+    public final EditText etNewPassword;
+    public final EditText etMaxCheckIns;
+    public final ProgressBar pbPassword;
+    public final TextView txtPassword;
+    public final SwitchCompat switchAllowCheckIn;
+    public final SwitchCompat switchNotification;
     protected PasswordChangePresenter settings;
 
     protected SettingsFormBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -36,15 +36,15 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
             , SwitchCompat rememberSwitch
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.labelEdit = labelEdit;
-        this.etCurrent = etCurrent;
-        this.etNew = etNew;
-        this.etConfirm = etConfirm;
-        this.progressBar = progressBar;
-        this.messageText = messageText;
-        this.switchView = switchView;
-        this.rememberSwitch = rememberSwitch;
+        this.imgBackPassword = imageView;
+        this.etConfirmPassword = labelEdit;
+        this.etCurrentPassword = etCurrent;
+        this.etNewPassword = etNew;
+        this.etMaxCheckIns = etConfirm;
+        this.pbPassword = progressBar;
+        this.txtPassword = messageText;
+        this.switchAllowCheckIn = switchView;
+        this.switchNotification = rememberSwitch;
     }
     public abstract void setSettings(PasswordChangePresenter settings);
 }

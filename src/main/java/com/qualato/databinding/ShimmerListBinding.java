@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.ChargeHistoryFragment;
@@ -94,7 +95,7 @@ public class ShimmerListBinding extends AttendantMapBinding implements IndexedCl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((ChargeHistoryFragment) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class ShimmerListBinding extends AttendantMapBinding implements IndexedCl
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -122,7 +123,7 @@ public class ShimmerListBinding extends AttendantMapBinding implements IndexedCl
     return false;
   }
   private boolean onChangeNoRecordLayout(NoRecordBinding NoRecordLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

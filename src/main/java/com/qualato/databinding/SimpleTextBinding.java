@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SimpleTextBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
-    protected com.qualato.api.responcemodel.SelectableCompany mModel;
+    protected com.qualato.api.responcemodel.SelectableCompany model;
 
     protected SimpleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView titleText) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.mobilistassignedspottrue.MobiListAssignedSpotTrueResponseModel;
 
@@ -79,12 +80,17 @@ public class SpotItemBinding extends AssignedSpotBinding {
             s = null;
         }
         if (n != 0L) {
-            MobiListAssignedSpotTrueResponseModel.loadImage(this.icon, mobiImage);
+            MobiListAssignedSpotTrueResponseModel.loadMobiImage(this.icon, mobiImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, mobiImage2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, kwhAvailable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, s);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, netAmount);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -95,7 +101,7 @@ public class SpotItemBinding extends AssignedSpotBinding {
     }
 
     private boolean onChangeModel(final MobiListAssignedSpotTrueResponseModel mobiListAssignedSpotTrueResponseModel, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;

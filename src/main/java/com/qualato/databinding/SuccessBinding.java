@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.listener.IndexedClickListener;
 import com.qualato.ui.fragments.CompletedChargingFragment;
@@ -107,7 +108,7 @@ public class SuccessBinding extends ProgressDialogBinding implements IndexedClic
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -117,8 +118,20 @@ public class SuccessBinding extends ProgressDialogBinding implements IndexedClic
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((CompletedChargingFragment) variable);
+        } else if (BR.isLoading == variableId) {
+            setIsLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

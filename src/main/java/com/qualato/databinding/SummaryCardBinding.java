@@ -10,15 +10,15 @@ import com.qualato.ui.fragments.MenuFragment;
 
 public abstract class SummaryCardBinding extends ViewDataBinding {
 
-    public final CardView cardView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView valueText;
-    public final TextView timeText;
-    public final TextView amountText;
-    public final TextView statusText;
-    public final TextView actionText;
-    protected MenuFragment card;
+    public final CardView cardMenu;
+    public final TextView txtFeeReport;
+    public final TextView txtMobi;
+    public final TextView txtPassword;
+    public final TextView txtPaymentHistory;
+    public final TextView txtPaymentMehods;
+    public final TextView txtProfile;
+    public final TextView txtSignout;
+    protected MenuFragment mFragment;
 
     protected SummaryCardBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CardView cardView
@@ -33,14 +33,14 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
             , TextView actionText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.timeText = timeText;
-        this.amountText = amountText;
-        this.statusText = statusText;
-        this.actionText = actionText;
+        this.cardMenu = cardView;
+        this.txtFeeReport = titleText;
+        this.txtMobi = subtitleText;
+        this.txtPassword = valueText;
+        this.txtPaymentHistory = timeText;
+        this.txtPaymentMehods = amountText;
+        this.txtProfile = statusText;
+        this.txtSignout = actionText;
     }
     public abstract void setFragment(MenuFragment card);
 }

@@ -21,7 +21,7 @@ public abstract class TimePickerBindingBase extends ViewDataBinding {
     /**
      * Binding variables
      */
-    protected ScheduleCheckInTimeFragment viewModel;
+    protected ScheduleCheckInTimeFragment mViewModel;
 
     protected TimePickerBindingBase(Object bindingComponent, View root, int localFieldCount
             , ImageView ImageView, ConstraintLayout ConstraintLayout, TimePicker TimePicker

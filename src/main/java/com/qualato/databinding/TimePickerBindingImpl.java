@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.ui.fragments.ScheduleCheckInTimeFragment;
 
@@ -65,6 +66,15 @@ public class TimePickerBindingImpl extends TimePickerBindingBase implements com.
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ScheduleCheckInTimeFragment) variable);
+            return true;
         }
         return false;
     }
@@ -141,7 +151,7 @@ public class TimePickerBindingImpl extends TimePickerBindingBase implements com.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

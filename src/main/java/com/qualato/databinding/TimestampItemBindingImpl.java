@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
+
 public class TimestampItemBindingImpl extends ItemTextBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,6 +50,15 @@ public class TimestampItemBindingImpl extends ItemTextBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.summary == variableId) {
+            setSummary((com.qualato.api.responcemodel.chat.ChatMessage) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -60,7 +71,7 @@ public class TimestampItemBindingImpl extends ItemTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.summary);
         super.requestRebind();
     }
         @Override

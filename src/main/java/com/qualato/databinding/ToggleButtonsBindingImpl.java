@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.ui.fragments.DriverCheckInSuccessFragment;
 
@@ -62,6 +63,18 @@ public class ToggleButtonsBindingImpl extends ActionBindingBase implements com.q
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DriverCheckInSuccessFragment) variable);
+        } else if (BR.isLoading == variableId) {
+            setIsLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -159,17 +172,17 @@ public class ToggleButtonsBindingImpl extends ActionBindingBase implements com.q
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public void setLoading(boolean Loading) {
+    public void setIsLoading(boolean Loading) {
         this.mLoading = Loading;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.SelectableCompany;
 
@@ -67,7 +68,7 @@ public class UserStatusBinding extends SimpleTextBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.qualato.api.responcemodel.SelectableCompany) variable);
     }
     else {
@@ -83,7 +84,7 @@ public class UserStatusBinding extends SimpleTextBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -96,13 +97,13 @@ public class UserStatusBinding extends SimpleTextBinding {
     return false;
   }
   private boolean onChangeModel(com.qualato.api.responcemodel.SelectableCompany Model, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 17) {
+    else if (fieldId == BR.selected) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

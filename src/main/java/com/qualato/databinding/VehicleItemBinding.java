@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.fleetcharging.FleetVehicleList;
 
@@ -52,7 +53,7 @@ public class VehicleItemBinding extends FleetVehicleBinding {
         invalidateAll();
     }
     private boolean onChangeVehicle(FleetVehicleList vehicle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1l;
             }
@@ -91,6 +92,10 @@ public class VehicleItemBinding extends FleetVehicleBinding {
             TextViewBindingAdapter.setText(this.modelText, vehicleName);
             TextViewBindingAdapter.setText(this.plateText, vehicleLicensePlate);
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.qualato.BR;
 
 public class EmailModel extends BaseObservable {
     @Expose
@@ -16,6 +17,6 @@ public class EmailModel extends BaseObservable {
 
     public void setEmail(String email) {
         Email = email;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.email);
     }
 }

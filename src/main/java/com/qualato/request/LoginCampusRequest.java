@@ -17,6 +17,10 @@ public class LoginCampusRequest {
     @SerializedName("CampusId")
     private String CampusId;
 
+    @Expose
+    @SerializedName("Status")
+    private String Status;
+
     public void setCampusId(String campusId) {
         CampusId = campusId;
     }
@@ -25,7 +29,11 @@ public class LoginCampusRequest {
         CompanyId = companyId;
     }
 
-    public void setLoginUserId(String loginUserId) {
+    public void setUserId(String loginUserId) {
         LoginUserId = loginUserId;
+    }
+
+    public void setStatus(String status) {
+        Status = status;
     }
 }

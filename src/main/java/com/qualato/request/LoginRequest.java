@@ -69,4 +69,20 @@ public class LoginRequest extends BaseObservable {
                 ", companyType='" + CompanyType + '\'' +
                 '}';
     }
+
+    public void setEmail(String email) {
+        setUserName(email);
+    }
+
+    public void setFcmToken(String fcmToken) {
+        setDeviceId(fcmToken);
+    }
+
+    public void setClientType(String clientType) {
+        setDeviceTypeId(clientType);
+    }
+
+    public void setClientVersion(String clientVersion) {
+        setCompanyType(clientVersion);
+    }
 }

@@ -37,6 +37,10 @@ public class MessageRequestModel {
     @SerializedName("TimeSpan")
     private String timeSpan;
 
+    @Expose
+    @SerializedName("LicensePlate")
+    private String licensePlate;
+
     public void setCampusId(String campusId) {
         this.campusId = campusId;
     }
@@ -67,5 +71,9 @@ public class MessageRequestModel {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public void setLicensePlate(String licensePlate) {
+        this.licensePlate = licensePlate;
     }
 }

@@ -65,6 +65,22 @@ public class UpdateCheckInDetailsRequestModel {
     @SerializedName("CheckInUserId")
     private int checkInUserId;
 
+    @Expose
+    @SerializedName("IsAssigned")
+    private String isAssigned;
+
+    @Expose
+    @SerializedName("IsCancelled")
+    private String isCancelled;
+
+    @Expose
+    @SerializedName("Remarks")
+    private String remarks;
+
+    @Expose
+    @SerializedName("CheckInType")
+    private String checkInType;
+
     public void setCheckInUserId(int checkInUserId) {
         this.checkInUserId = checkInUserId;
     }
@@ -142,5 +158,33 @@ public class UpdateCheckInDetailsRequestModel {
                 ", serviceCompleted='" + serviceCompleted + '\'' +
                 ", clientCampousId='" + clientCampusId + '\'' +
                 '}';
+    }
+
+    public void setUpdatedBy(String updatedBy) {
+        this.loginUserId = updatedBy;
+    }
+
+    public void setIsAssigned(String isAssigned) {
+        this.isAssigned = isAssigned;
+    }
+
+    public void setIsCancelled(String isCancelled) {
+        this.isCancelled = isCancelled;
+    }
+
+    public void setIsCompleted(String isCompleted) {
+        this.serviceCompleted = isCompleted;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public void setCheckInType(String checkInType) {
+        this.checkInType = checkInType;
+    }
+
+    public void setCampusId(String campusId) {
+        this.clientCampusId = campusId;
     }
 }

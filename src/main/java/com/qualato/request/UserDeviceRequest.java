@@ -13,4 +13,11 @@ public class UserDeviceRequest {
     @SerializedName("DeviceId")
     private String DeviceId;
 
+    public void setDeviceId(String deviceId) {
+        DeviceId = deviceId;
+    }
+
+    public void setUserId(String userId) {
+        UserId = userId;
+    }
 }

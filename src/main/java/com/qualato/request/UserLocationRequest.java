@@ -25,6 +25,14 @@ public class UserLocationRequest {
     @SerializedName("Longitude")
     private String Longitude;
 
+    @Expose
+    @SerializedName("VehicleId")
+    private String VehicleId;
+
+    @Expose
+    @SerializedName("AssignSpot")
+    private String AssignSpot;
+
     public void setCampusId(String campusId) {
         CampusId = campusId;
     }
@@ -43,5 +51,13 @@ public class UserLocationRequest {
 
     public void setUserId(String userId) {
         UserId = userId;
+    }
+
+    public void setVehicleId(String vehicleId) {
+        VehicleId = vehicleId;
+    }
+
+    public void setAssignSpot(String assignSpot) {
+        AssignSpot = assignSpot;
     }
 }

@@ -15,57 +15,57 @@ public class ConfirmationDialogs {
 
     public static void showStartWorkConfirm(Context context, PrimaryChoiceListener primaryChoiceListener, SecondaryChoiceListener secondaryChoiceListener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(context.getString(R.string.lab_start_work));
+        builder.setTitle(context.getString(R.string.lab_start_work));
 
-        builder.a(context.getString(R.string.lab_are_you_as_an_attendant_today));
-        builder.a(false);
-        builder.a(context.getString(R.string.lab_no_view_only), (dialog, which) -> {
+        builder.setMessage(context.getString(R.string.lab_are_you_as_an_attendant_today));
+        builder.setCancelable(false);
+        builder.setNegativeButton(context.getString(R.string.lab_no_view_only), (dialog, which) -> {
             dialog.dismiss();
             secondaryChoiceListener.onSecondaryChosen();
         });
-        builder.b(context.getString(R.string.lab_yes), (dialog, which) -> {
+        builder.setPositiveButton(context.getString(R.string.lab_yes), (dialog, which) -> {
             dialog.dismiss();
             primaryChoiceListener.onPrimaryChosen();
         });
-        final AlertDialog alert = builder.a();
+        final AlertDialog alert = builder.create();
         alert.show();
     }
 
     public static void showConfirm(Context context, String message, PrimaryChoiceListener primaryChoiceListener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.lab_please_confirm);
-        builder.a(R.drawable.ic_twotone_warning_24px);
-        builder.a(message);
-        builder.a(false);
-        builder.b(context.getString(R.string.lab_ok), (dialog, which) -> {
+        builder.setTitle(R.string.lab_please_confirm);
+        builder.setIcon(R.drawable.ic_twotone_warning_24px);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(context.getString(R.string.lab_ok), (dialog, which) -> {
             dialog.dismiss();
             primaryChoiceListener.onPrimaryChosen();
 
         });
 
-        final AlertDialog alert = builder.a();
+        final AlertDialog alert = builder.create();
         alert.show();
     }
 
     public static void showConfirmWithCancel(Context context, String message, PrimaryChoiceListener primaryChoiceListener, SecondaryChoiceListener secondaryChoiceListener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.lab_please_confirm);
-        builder.a(R.drawable.ic_twotone_warning_24px);
-        builder.a(message);
-        builder.a(false);
-        builder.b(context.getString(R.string.lab_ok), (dialog, which) -> primaryChoiceListener.onPrimaryChosen());
-        builder.a(context.getString(R.string.lab_cancel), (dialog, which) -> {
+        builder.setTitle(R.string.lab_please_confirm);
+        builder.setIcon(R.drawable.ic_twotone_warning_24px);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(context.getString(R.string.lab_ok), (dialog, which) -> primaryChoiceListener.onPrimaryChosen());
+        builder.setNegativeButton(context.getString(R.string.lab_cancel), (dialog, which) -> {
             dialog.dismiss();
             secondaryChoiceListener.onSecondaryChosen();
         });
 
-        final AlertDialog alert = builder.a();
+        final AlertDialog alert = builder.create();
         alert.show();
     }
 
     public static void showAddCheckInConfirm(Context context, String campusName, String lastUsedVehicleColor, PrimaryChoiceListener primaryChoiceListener, SecondaryChoiceListener secondaryChoiceListener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.lab_please_confirm);
+        builder.setTitle(R.string.lab_please_confirm);
 
         String htmlMessage = "";
 
@@ -78,54 +78,54 @@ public class ConfirmationDialogs {
             htmlMessage = "Are you sure you want to add this check-in in to <b>" + campusName + "</b>?";
         }
 
-        builder.a(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(htmlMessage, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(htmlMessage));
-        builder.a(false);
-        builder.a(context.getString(R.string.lab_cancel), (dialog, which) -> {
+        builder.setMessage(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(htmlMessage, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(htmlMessage));
+        builder.setCancelable(false);
+        builder.setNegativeButton(context.getString(R.string.lab_cancel), (dialog, which) -> {
             secondaryChoiceListener.onSecondaryChosen();
             dialog.dismiss();
         });
-        builder.b(context.getString(R.string.lab_yes), (dialog, which) -> {
+        builder.setPositiveButton(context.getString(R.string.lab_yes), (dialog, which) -> {
             dialog.dismiss();
             primaryChoiceListener.onPrimaryChosen();
         });
 
-        final AlertDialog alert = builder.a();
+        final AlertDialog alert = builder.create();
         alert.show();
     }
 
     public static void showLogoutConfirm(Context context, PrimaryChoiceListener primaryChoiceListener, SecondaryChoiceListener secondaryChoiceListener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.lab_please_confirm);
-        builder.a(context.getString(R.string.logout_confirm_alert));
-        builder.a(false);
-        builder.a(context.getString(R.string.lab_no), (dialog, which) -> {
+        builder.setTitle(R.string.lab_please_confirm);
+        builder.setMessage(context.getString(R.string.logout_confirm_alert));
+        builder.setCancelable(false);
+        builder.setNegativeButton(context.getString(R.string.lab_no), (dialog, which) -> {
             secondaryChoiceListener.onSecondaryChosen();
             dialog.dismiss();
         });
-        builder.b(context.getString(R.string.lab_yes), (dialog, which) -> {
+        builder.setPositiveButton(context.getString(R.string.lab_yes), (dialog, which) -> {
             dialog.dismiss();
             primaryChoiceListener.onPrimaryChosen();
         });
 
-        final AlertDialog alert = builder.a();
+        final AlertDialog alert = builder.create();
         alert.show();
     }
 
     public static void showCheckInsFullDialog(Context context, PrimaryChoiceListener primaryChoiceListener, SecondaryChoiceListener secondaryChoiceListener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.lab_check_ins_are_full);
-        builder.a(context.getString(R.string.lab_add_check_in_message));
-        builder.a(false);
-        builder.a(context.getString(R.string.lab_cancel), (dialog, which) -> {
+        builder.setTitle(R.string.lab_check_ins_are_full);
+        builder.setMessage(context.getString(R.string.lab_add_check_in_message));
+        builder.setCancelable(false);
+        builder.setNegativeButton(context.getString(R.string.lab_cancel), (dialog, which) -> {
             secondaryChoiceListener.onSecondaryChosen();
             dialog.dismiss();
         });
-        builder.b(context.getString(R.string.lab_ok), (dialog, which) -> {
+        builder.setPositiveButton(context.getString(R.string.lab_ok), (dialog, which) -> {
             dialog.dismiss();
             primaryChoiceListener.onPrimaryChosen();
         });
 
-        final AlertDialog alert = builder.a();
+        final AlertDialog alert = builder.create();
         alert.show();
     }
 }

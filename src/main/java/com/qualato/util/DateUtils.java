@@ -154,4 +154,8 @@ public class DateUtils {
 
         return formattedDate;
     }
+
+    public static String convertDate(String inputDate, String fromFormat, String toFormat) {
+        return convertDateFormat(inputDate, fromFormat, toFormat);
+    }
 }

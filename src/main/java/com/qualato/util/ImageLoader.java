@@ -9,11 +9,11 @@ import com.squareup.picasso.RequestCreator;
 public class ImageLoader {
     public static void loadCircleImage(Context context, String url, int placeholderResId, ImageView target) {
         RequestCreator builder = Picasso.get().load(url);
-        builder.a(placeholderResId);
-        builder.b(placeholderResId);
-        builder.a();
+        builder.error(placeholderResId);
+        builder.placeholder(placeholderResId);
+        builder.centerCrop();
         builder.transform(new CircleTransformation());
-        builder.c();
+        builder.fit();
         builder.into(target);
     }
 }

@@ -73,7 +73,7 @@ public class LocationLiveData extends LiveData<Location> {
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
                 lastLocation = locationResult.getLastLocation();
-                LocationLiveData.this.a(lastLocation);
+                LocationLiveData.this.setValue(lastLocation);
             }
         };
     }
@@ -82,10 +82,10 @@ public class LocationLiveData extends LiveData<Location> {
         locationRequest = new LocationRequest();
 
         /*Location updates intervals in ms*/
-        locationRequest.i(2000);
-        locationRequest.h(1000);
+        locationRequest.setInterval(2000);
+        locationRequest.setFastestInterval(1000);
         /* Prioritises the accuracy of the location over battery consumption*/
-        locationRequest.b(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
 
     private void startLocationUpdates() {
@@ -105,15 +105,19 @@ public class LocationLiveData extends LiveData<Location> {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onActive() {
+        super.onActive();
         startLocationUpdates();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onInactive() {
+        super.onInactive();
         stopLocationUpdates();
+    }
+
+    public boolean isLocationAvailable() {
+        return lastLocation != null;
     }
 
 }

@@ -2,5 +2,5 @@ package com.qualato.util;
 
 import androidx.viewpager.widget.ViewPager;
 
-public interface PageChangeCallback extends ViewPager.i {
+public interface PageChangeCallback extends ViewPager.OnPageChangeListener {
 }

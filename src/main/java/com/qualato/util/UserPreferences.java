@@ -99,11 +99,19 @@ public class UserPreferences {
         setLoginResponse(context, new Gson().toJson(loginResponse));
     }
 
+    public static void setMaxCheckInsPerDay(Context context, String maxCheckInsPerDay) {
+        setLoginField1(context, maxCheckInsPerDay);
+    }
+
     public static void setLoginField2(Context context, String campusId) {
         initPreferences(context);
         UserProfile loginResponse = getLoginResponseProfile(context);
         loginResponse.setCampusId(campusId);
         setLoginResponse(context, new Gson().toJson(loginResponse));
+    }
+
+    public static void setCampusId(Context context, String campusId) {
+        setLoginField2(context, campusId);
     }
 
     public static void setLoginField3(Context context, String campusName) {
@@ -113,11 +121,23 @@ public class UserPreferences {
         setLoginResponse(context, new Gson().toJson(loginResponse));
     }
 
+    public static void setCampus(Context context, String campusName) {
+        setLoginField3(context, campusName);
+    }
+
+    public static void setCampusName(Context context, String campusName) {
+        setLoginField3(context, campusName);
+    }
+
     public static void setLoginField4(Context context, String companyId) {
         initPreferences(context);
         UserProfile loginResponse = getLoginResponseProfile(context);
         loginResponse.setCompanyId(companyId);
         setLoginResponse(context, new Gson().toJson(loginResponse));
+    }
+
+    public static void setCompanyId(Context context, String companyId) {
+        setLoginField4(context, companyId);
     }
 
     public static void setLoginField5(Context context, String companyName) {
@@ -127,11 +147,23 @@ public class UserPreferences {
         setLoginResponse(context, new Gson().toJson(loginResponse));
     }
 
+    public static void setCompanyName(Context context, String companyName) {
+        setLoginField5(context, companyName);
+    }
+
+    public static void setNetwork(Context context, String companyName) {
+        setLoginField5(context, companyName);
+    }
+
     public static void setLoginField6(Context context, String signInTypeId) {
         initPreferences(context);
         UserProfile loginResponse = getLoginResponseProfile(context);
         loginResponse.setSignInTypeId(signInTypeId);
         setLoginResponse(context, new Gson().toJson(loginResponse));
+    }
+
+    public static void setSignInTypeId(Context context, String signInTypeId) {
+        setLoginField6(context, signInTypeId);
     }
 
     public static void setLoginField7(Context context, String vehicleColor) {
@@ -146,6 +178,10 @@ public class UserPreferences {
         UserProfile loginResponse = getLoginResponseProfile(context);
         loginResponse.setAttendantWorkLogToday(isAttendantWorkLogToday);
         setLoginResponse(context, new Gson().toJson(loginResponse));
+    }
+
+    public static void setAttendantSignedIn(Context context, boolean isAttendantWorkLogToday) {
+        setLoginFlag1(context, isAttendantWorkLogToday);
     }
 
     public static void setLoginFlag2(Context context, boolean isRememberedCampusByDriver) {
@@ -169,11 +205,19 @@ public class UserPreferences {
         setLoginResponse(context, new Gson().toJson(loginResponse));
     }
 
+    public static void setAttendantAllowCheckIns(Context context, boolean isAttendantAllowCheckIns) {
+        setLoginFlag4(context, isAttendantAllowCheckIns);
+    }
+
     public static void setLoginFlag5(Context context, boolean isAssignSpots) {
         initPreferences(context);
         UserProfile loginResponse = getLoginResponseProfile(context);
         loginResponse.setAssignSpots(isAssignSpots);
         setLoginResponse(context, new Gson().toJson(loginResponse));
+    }
+
+    public static void setAssignSpots(Context context, boolean isAssignSpots) {
+        setLoginFlag5(context, isAssignSpots);
     }
 
     public static void setLoginFlag6(Context context, boolean isNotificationReceived) {
@@ -183,9 +227,17 @@ public class UserPreferences {
         setLoginResponse(context, new Gson().toJson(loginResponse));
     }
 
+    public static void setNotificationReceived(Context context, boolean isNotificationReceived) {
+        setLoginFlag6(context, isNotificationReceived);
+    }
+
     public static UserProfile getLoginResponseProfile(Context context) {
         initPreferences(context);
         return new Gson().fromJson(prefs.getString(context.getString(R.string.key_login_response), ""), UserProfile.class);
+    }
+
+    public static UserProfile getLoginResponse(Context context) {
+        return getLoginResponseProfile(context);
     }
 
     public static UserProfile getSavedPassword(Context context) {

@@ -20,17 +20,17 @@ public abstract class ApplicationDatabase extends RoomDatabase {
     private static com.qualato.api.database.ApplicationDatabase instance;
 
     public abstract CheckInListDao checkInDao();
-    public abstract AttendantDao attendantDao();
+    public abstract AttendantDao locationDao();
 
-    public abstract CachedListDao cachedListDao();
+    public abstract CachedListDao userDao();
 
     public abstract AttendantRecentSearchDao attendantRecentSearchDao();
-    public abstract CampusDao campusDao();
-    public abstract CustomerServiceHeaderDao customerServiceHeaderDao();
-    public abstract DriverDao driverDao();
-    public abstract MobiBatteryStatusDao mobiBatteryStatusDao();
-    public abstract NotificationHistoryDao notificationHistoryDao();
-    public abstract RecentSearchDao recentSearchDao();
+    public abstract CampusDao settingsDao();
+    public abstract CustomerServiceHeaderDao cacheDao();
+    public abstract DriverDao messageDao();
+    public abstract MobiBatteryStatusDao notificationDao();
+    public abstract NotificationHistoryDao sessionDao();
+    public abstract RecentSearchDao parkingDao();
 
     public static com.qualato.api.database.ApplicationDatabase getInstance(Context context) {
         if (instance == null) {
@@ -41,16 +41,16 @@ public abstract class ApplicationDatabase extends RoomDatabase {
                     "APP_DATABASE"
             );
 
-            builder.a();
-            builder.c();
-            instance = (com.qualato.api.database.ApplicationDatabase) builder.b();
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            instance = (com.qualato.api.database.ApplicationDatabase) builder.build();
         }
         return instance;
     }
 
     public void wipe() {
 
-        instance.d();
+        instance.clearAllTables();
 
     }
 }

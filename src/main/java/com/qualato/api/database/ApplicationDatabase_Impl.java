@@ -17,7 +17,7 @@ import com.qualato.api.database.dao.CampusDao;
 import com.qualato.api.database.dao.CampusDaoImpl;
 import com.qualato.api.database.dao.CheckInListDao;
 import com.qualato.api.database.dao.CheckInListDaoImpl;
-import com.qualato.api.database.dao.ChargeHistoryDao;
+import com.qualato.api.database.dao.ChargeHistoryDaoImpl;
 import com.qualato.api.database.dao.CustomerServiceHeaderDao;
 import com.qualato.api.database.dao.CustomerServiceHeaderDaoImpl;
 import com.qualato.api.database.dao.DriverDao;
@@ -710,7 +710,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   }
 
   @Override
-  public AttendantRecentSearchDao campusDao() {
+  public AttendantRecentSearchDao attendantRecentSearchDao() {
     if (checkInDao != null) {
       return checkInDao;
     } else {
@@ -772,7 +772,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     } else {
       synchronized(this) {
         if(recentSearchDao == null) {
-          recentSearchDao = new ChargeHistoryDao(this);
+          recentSearchDao = new ChargeHistoryDaoImpl(this);
         }
         return recentSearchDao;
       }

@@ -1,10 +1,10 @@
 package com.qualato.api.database;
 
 public class BaseRecord {
-  private int id;
+  private int indexId;
 
-  public int getId() { return id; }
+  public int getIndexId() { return indexId; }
 
-  public void setId(int id) { this.id = id; }
+  public void setIndexId(int indexId) { this.indexId = indexId; }
 
 }

@@ -1,6 +1,7 @@
 package com.qualato.api.database;
 
-import c.a.c.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.qualato.api.responcemodel.campusselection.ClientParkingAreaLocation;
 
@@ -10,14 +11,14 @@ import java.util.List;
 public class ParkingAreaLocationConverter {
 
   public static String toJson(List<ClientParkingAreaLocation> locations) {
-    e_2 gson = new e_2();
-    return gson.a(locations);
+    Gson gson = new Gson();
+    return gson.toJson(locations);
   }
 
   public static List<ClientParkingAreaLocation> fromJson(String locationsJson) {
-    Type type = new c.a.c.x.a_2<List<ClientParkingAreaLocation>>() {}.b();
-    e_2 gson = new e_2();
-    return gson.a(locationsJson, type);
+    Type type = new TypeToken<List<ClientParkingAreaLocation>>() {}.getType();
+    Gson gson = new Gson();
+    return gson.fromJson(locationsJson, type);
   }
 
 }

@@ -26,7 +26,7 @@ public class AttendantList extends BaseObservable implements Parcelable {
                     .load("https://images.example/Images/" + photoUrl);
             creator.resize(placeHolder.getMinimumWidth(), placeHolder.getMinimumHeight());
             creator.transform(new CircleTransformation());
-            creator.b(R.drawable.ic_service_request_user_place_holder);
+            creator.placeholder(R.drawable.ic_service_request_user_place_holder);
             creator.into(imageView);
         } else {
             imageView.setImageResource(R.drawable.ic_service_request_user_place_holder);
@@ -230,5 +230,9 @@ public class AttendantList extends BaseObservable implements Parcelable {
         dest.writeString(this.zipCode);
         dest.writeString(this.roleId);
         dest.writeInt(this.statusCode);
+    }
+
+    public static void loadAvatar(ImageView imageView, String photoUrl) {
+        loadPhoto(imageView, photoUrl);
     }
 }

@@ -1,6 +1,7 @@
 package com.qualato.api.responcemodel;
 
 import androidx.databinding.BaseObservable;
+import com.qualato.BR;
 
 public class BindableState extends BaseObservable {
     private int position;
@@ -14,7 +15,7 @@ public class BindableState extends BaseObservable {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         // generated data-binding field id
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.enabled);
     }
 
     public boolean isEnabled() {
@@ -23,5 +24,9 @@ public class BindableState extends BaseObservable {
 
     public void setPosition(int position) {
         this.position = position;
+    }
+
+    public int getColor() {
+        return position;
     }
 }

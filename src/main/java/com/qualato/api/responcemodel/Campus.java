@@ -24,8 +24,8 @@ public class Campus extends BaseObservable {
                     .load("https://images.example/Images/" + imagePath);
             creator.resize(backupDrawable.getMinimumWidth(), backupDrawable.getMinimumHeight());
             creator.transform(new CircleTransformation());
-            creator.a();
-            creator.b(R.drawable.ic_campus_deselected);
+            creator.centerCrop();
+            creator.placeholder(R.drawable.ic_campus_deselected);
             creator.into(imageView);
         } else {
             imageView.setImageResource(R.drawable.ic_campus_deselected);

@@ -37,8 +37,15 @@ public class DriverDetailsForServiceRequest implements Parcelable {
     private String vehicleColor;
     private String licensePlate;
     private String companyId;
+    private String requestTypeId;
+    private String driverName;
+    private String vehicleMake;
+    private String vehicleModel;
+    private String requestDate;
+    private String requestTime;
+    private String comment;
 
-    public static void loadPhoto(ImageView imageView, String photoUrl) {
+    public static void loadImage(ImageView imageView, String photoUrl) {
         if (photoUrl != null && !photoUrl.isEmpty()) {
             Drawable placeHolder = ContextCompat.getDrawable(imageView.getContext(),
                     R.drawable.ic_service_request_user_place_holder);
@@ -46,7 +53,7 @@ public class DriverDetailsForServiceRequest implements Parcelable {
                     .load("https://images.example/Images/" + photoUrl);
             creator.resize(placeHolder.getMinimumWidth(), placeHolder.getMinimumHeight());
             creator.transform(new CircleTransformation());
-            creator.b(R.drawable.ic_service_request_user_place_holder);
+            creator.placeholder(R.drawable.ic_service_request_user_place_holder);
             creator.into(imageView);
         }
     }
@@ -67,6 +74,13 @@ public class DriverDetailsForServiceRequest implements Parcelable {
         licensePlate = in.readString();
         companyId = in.readString();
         campusId = in.readString();
+        requestTypeId = in.readString();
+        driverName = in.readString();
+        vehicleMake = in.readString();
+        vehicleModel = in.readString();
+        requestDate = in.readString();
+        requestTime = in.readString();
+        comment = in.readString();
     }
 
     public DriverDetailsForServiceRequest() {
@@ -196,5 +210,64 @@ public class DriverDetailsForServiceRequest implements Parcelable {
         dest.writeString(this.licensePlate);
         dest.writeString(this.companyId);
         dest.writeString(this.campusId);
+        dest.writeString(this.requestTypeId);
+        dest.writeString(this.driverName);
+        dest.writeString(this.vehicleMake);
+        dest.writeString(this.vehicleModel);
+        dest.writeString(this.requestDate);
+        dest.writeString(this.requestTime);
+        dest.writeString(this.comment);
+    }
+
+    public String getImage() {
+        return photoUrl;
+    }
+
+    public String getPhone() {
+        return mobileNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.mobileNumber = phoneNumber;
+    }
+
+    public String getVehicle() {
+        return licensePlate;
+    }
+
+    public void setRequestTypeId(String requestTypeId) {
+        this.requestTypeId = requestTypeId;
+    }
+
+    public void setDriverName(String driverName) {
+        this.driverName = driverName;
+    }
+
+    public void setVehicleMake(String vehicleMake) {
+        this.vehicleMake = vehicleMake;
+    }
+
+    public void setVehicleModel(String vehicleModel) {
+        this.vehicleModel = vehicleModel;
+    }
+
+    public String getDate() {
+        return requestDate;
+    }
+
+    public void setRequestDate(String requestDate) {
+        this.requestDate = requestDate;
+    }
+
+    public String getRequestTime() {
+        return requestTime;
+    }
+
+    public void setRequestTime(String requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
     }
 }

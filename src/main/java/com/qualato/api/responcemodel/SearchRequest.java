@@ -32,6 +32,9 @@ public class SearchRequest {
     @SerializedName("PageSize")
     @Expose
     private String pageSize;
+    @SerializedName("IsDriver")
+    @Expose
+    private String isDriver;
 
     public void setMacroSubType(String macroSubType) {
         this.macroSubType = macroSubType;
@@ -53,4 +56,7 @@ public class SearchRequest {
         this.startIndex = startIndex;
     }
 
+    public void setIsDriver(String isDriver) {
+        this.isDriver = isDriver;
+    }
 }

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.qualato.BR;
 
 public class SelectableCompany extends BaseObservable {
     @Expose
@@ -21,7 +22,7 @@ public class SelectableCompany extends BaseObservable {
     public void setSelected(boolean selected) {
         this.selected = selected;
         // notify bound views of the selection change
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selected);
     }
 
     public String getName() {

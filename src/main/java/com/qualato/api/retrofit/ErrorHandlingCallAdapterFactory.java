@@ -4,62 +4,61 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import c.b.a.a.a.g_2;
-
 import com.qualato.util.AppUtils;
 
-import d.b.h_2;
-import d.b.i;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import h.b_2;
-import h.c_2;
-import h.l;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public class ErrorHandlingCallAdapterFactory extends c_2.a_2 {
+public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 	private static Context context;
-	private final g_2 delegate = g_2.a();
+	private final RxJava2CallAdapterFactory delegate = RxJava2CallAdapterFactory.create();
 
 	private ErrorHandlingCallAdapterFactory() {
 	}
 
-	public static c_2.a_2 create(Context c) {
+	public static CallAdapter.Factory create(Context c) {
 		context = c;
 		return new ErrorHandlingCallAdapterFactory();
 	}
 
 	@Override
-	public c_2 a(Type type, Annotation[] annotations, l retrofit) {
-		return new ErrorHandlingCallAdapter(retrofit, delegate.a(type, annotations, retrofit));
+	public CallAdapter get(Type type, Annotation[] annotations, Retrofit retrofit) {
+		return new ErrorHandlingCallAdapter(retrofit, delegate.get(type, annotations, retrofit));
 	}
 
-	private static class ErrorHandlingCallAdapter implements c_2 {
-		private final c_2 delegate;
+	private static class ErrorHandlingCallAdapter implements CallAdapter {
+		private final CallAdapter delegate;
 
-		ErrorHandlingCallAdapter(l retrofit, c_2 delegate) {
+		ErrorHandlingCallAdapter(Retrofit retrofit, CallAdapter delegate) {
 			this.delegate = delegate;
 		}
 
 		@Override
 		@SuppressWarnings("unchecked")
-		public Object a(b_2 call) {
-			Object response = delegate.a(call);
+		public Object adapt(Call call) {
+			Object response = delegate.adapt(call);
 			// Shows the error on the current screen, then passes it on
-			return ((h_2) response).b(new d.b.r.e_2<Throwable, i>() {
+			return ((Observable) response).onErrorResumeNext(new io.reactivex.functions.Function<Throwable, ObservableSource>() {
 				@Override
-				public i a(Throwable throwable) {
+				public ObservableSource apply(Throwable throwable) {
 					View view = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
 					AppUtils.showMessage(view, AppUtils.getErrorMessage(context, throwable));
-					return h_2.b(throwable);
+					return Observable.error(throwable);
 				}
 			});
 		}
 
 		@Override
-		public Type a() {
-			return delegate.a();
+		public Type responseType() {
+			return delegate.responseType();
 		}
 	}
 }

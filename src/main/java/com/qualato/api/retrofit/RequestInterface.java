@@ -36,7 +36,6 @@ import com.qualato.request.CampusRequest;
 import com.qualato.request.CampusUserRequest;
 import com.qualato.request.CheckInRequestModel;
 import com.qualato.request.CustomerRequest;
-import com.qualato.model.request.CustomerServiceDetailRequest;
 import com.qualato.request.DriverAssignmentRequestModel;
 import com.qualato.request.DriverCheckInRequest;
 import com.qualato.request.EmailMessageRequest;
@@ -47,213 +46,214 @@ import com.qualato.request.LoginCampusRequest;
 import com.qualato.request.LoginDeviceRequest;
 import com.qualato.request.LoginRequest;
 import com.qualato.request.LogoutRequestModel;
+import com.qualato.request.MessageRequestModel;
 import com.qualato.request.NetworkSearchRequestModel;
-import com.qualato.model.request.NotificationHistoryRequest;
 import com.qualato.request.NotificationSettingRequestModel;
 import com.qualato.request.PaymentMethodRequest;
 import com.qualato.request.RegistrationRequestModel;
-import com.qualato.model.request.RememberCampusRequest;
-import com.qualato.model.request.RememberNetworkRequest;
+import com.qualato.request.RequestListRequestModel;
 import com.qualato.request.RoleUserListRequestModel;
 import com.qualato.request.SearchVehicleRequest;
 import com.qualato.request.ServiceHistoryRequestModel;
-import com.qualato.model.request.ServiceMessageRequestModel;
 import com.qualato.request.SessionRequestModel;
 import com.qualato.request.SignInRequestModel;
 import com.qualato.request.UpdateCheckInDetailsRequestModel;
+import com.qualato.request.UserCampusRequest;
+import com.qualato.request.UserCompanyRequest;
 import com.qualato.request.UserDeviceRequest;
 import com.qualato.request.UserLocationRequest;
+import com.qualato.request.UserPageRequestModel;
 import com.qualato.request.UserRequestModel;
 import com.qualato.request.UserSettingsRequestModel;
 import com.qualato.model.request.checkin.ChargeDeliveredRequest;
 import com.qualato.model.request.checkin.CheckInIdRequest;
 import com.qualato.model.request.checkin.ForceChargingRequest;
 import com.qualato.model.request.checkin.ForceCheckInRequest;
-import com.qualato.model.request.checkin.StopVehicleChargingRequest;
+import com.qualato.model.request.checkin.ChargeDeliveryUpdateRequest;
 
-import d.b.h_2;
+import io.reactivex.Observable;
 
-import e.b0;
-import e.w;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import h.p.a_2;
-import h.p.j;
-import h.p.m;
-import h.p.o;
-import h.p.p;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public interface RequestInterface {
-	@m("Users/Authantication/")
-	h_2<GenericResponse<UserProfile>> callAuthentication(@a_2 LoginRequest verificationRequestModel);
+	@POST("Users/Authantication/")
+	Observable<GenericResponse<UserProfile>> callAuthentication(@Body LoginRequest verificationRequestModel);
 
-	@m("Users/GetUserDetail/")
-	h_2<GenericResponse<UserProfile>> callUserData(@a_2 UserRequestModel model);
+	@POST("Users/GetUserDetail/")
+	Observable<GenericResponse<UserProfile>> callUserData(@Body UserRequestModel model);
 
-	@m("PushNotifications/GetNotificationHistory/")
-	h_2<GenericResponse<ArrayList<NotificationResponse>>> callNotificationHistory(@a_2 NotificationHistoryRequest model);
+	@POST("PushNotifications/GetNotificationHistory/")
+	Observable<GenericResponse<ArrayList<NotificationResponse>>> callNotificationHistory(@Body UserPageRequestModel model);
 
-	@m("Users/GetCompanies/")
-	h_2<GenericResponse<List<Campus>>> callGetCompanies();
+	@POST("Users/GetCompanies/")
+	Observable<GenericResponse<List<Campus>>> callGetCompanies();
 
-	@m("Users/Logout/")
-	h_2<GenericResponse<UserProfile>> callLogout(@a_2 UserDeviceRequest model);
+	@POST("Users/Logout/")
+	Observable<GenericResponse<UserProfile>> callLogout(@Body UserDeviceRequest model);
 
-	@m("Users/GetCompanyListByDriver")
-	h_2<GenericResponse<List<CompanyResponse>>> callGetCompanyListByDriver(@a_2 UserRequestModel model);
+	@POST("Users/GetCompanyListByDriver")
+	Observable<GenericResponse<List<CompanyResponse>>> callGetCompanyListByDriver(@Body UserRequestModel model);
 
-	@m("Users/GetCurrentCheckInList/")
-	h_2<GenericResponse<List<CheckInListCommon>>> callGetCurrentCheckInList(@a_2 AttendantCheckInListRequestModel model);
+	@POST("Users/GetCurrentCheckInList/")
+	Observable<GenericResponse<List<CheckInListCommon>>> callGetCurrentCheckInList(@Body AttendantCheckInListRequestModel model);
 
-	@m("Users/ViewStatus")
-	h_2<GenericResponse<Object>> callViewStatus(@a_2 LogoutRequestModel model);
+	@POST("Users/ViewStatus")
+	Observable<GenericResponse<Object>> callViewStatus(@Body LogoutRequestModel model);
 
-	@m("Users/GetAttendants")
-	h_2<GenericResponse<ArrayList<AttendantList>>> callGetAttendant(@a_2 NetworkSearchRequestModel model);
+	@POST("Users/GetAttendants")
+	Observable<GenericResponse<ArrayList<AttendantList>>> callGetAttendant(@Body NetworkSearchRequestModel model);
 
-	@m("Users/VerifyUserByDeepLink")
-	h_2<ReadAnnouncementResponse> callVerifyUserByDeepLink(@a_2 UserRequestModel model);
+	@POST("Users/VerifyUserByDeepLink")
+	Observable<ReadAnnouncementResponse> callVerifyUserByDeepLink(@Body UserRequestModel model);
 
-	@m("Users/ChangePassword/")
-	h_2<GenericResponse<UserProfile>> callChangePassword(@a_2 UserSettingsRequestModel userSettingsRequestModel);
+	@POST("Users/ChangePassword/")
+	Observable<GenericResponse<UserProfile>> callChangePassword(@Body UserSettingsRequestModel userSettingsRequestModel);
 
-	@m("Users/UpdateNotificationFlag/")
-	h_2<GenericResponse<UserProfile>> callUpdateNotification(@a_2 NotificationSettingRequestModel model);
+	@POST("Users/UpdateNotificationFlag/")
+	Observable<GenericResponse<UserProfile>> callUpdateNotification(@Body NotificationSettingRequestModel model);
 
-	@m("CustomerServices/GetCustomerServiceHeader/")
-	h_2<GenericResponse<ArrayList<CustomerServiceHeader>>> callGetCustomerServiceHeader(@a_2 ServiceHistoryRequestModel serviceHistoryRequestModel);
+	@POST("CustomerServices/GetCustomerServiceHeader/")
+	Observable<GenericResponse<ArrayList<CustomerServiceHeader>>> callGetCustomerServiceHeader(@Body ServiceHistoryRequestModel serviceHistoryRequestModel);
 
-	@m("CustomerServices/GetCustomerServiceDetail")
-	h_2<GenericResponse<List<ChatMessage>>> callGetCustomerServiceDetail(@a_2 CustomerServiceDetailRequest serviceMessage);
+	@POST("CustomerServices/GetCustomerServiceDetail")
+	Observable<GenericResponse<List<ChatMessage>>> callGetCustomerServiceDetail(@Body RequestListRequestModel serviceMessage);
 
-	@m("Users/GetMacroMessages")
-	h_2<GenericResponse<List<ServiceMessage>>> callGetMacroMessages(@a_2 SearchRequest searchRequest);
+	@POST("Users/GetMacroMessages")
+	Observable<GenericResponse<List<ServiceMessage>>> callGetMacroMessages(@Body SearchRequest searchRequest);
 
-	@m("CustomerServices/SendCustomerRequest")
-	h_2<GenericResponse<CustomerServiceHeader>> callSendCustomerRequest(@a_2 ServiceMessageRequestModel serviceMessageRequestModel);
+	@POST("CustomerServices/SendCustomerRequest")
+	Observable<GenericResponse<CustomerServiceHeader>> callSendCustomerRequest(@Body MessageRequestModel serviceMessageRequestModel);
 
-	@m("Users/ForgotPassword")
-	h_2<GenericResponse<UserProfile>> callForgotPassword(@a_2 EmailModel emailModel);
+	@POST("Users/ForgotPassword")
+	Observable<GenericResponse<UserProfile>> callForgotPassword(@Body EmailModel emailModel);
 
-	@m("Users/Registration/")
-	h_2<GenericResponse<UserProfile>> callRegistration(@a_2 RegistrationRequestModel registrationRequestModel);
+	@POST("Users/Registration/")
+	Observable<GenericResponse<UserProfile>> callRegistration(@Body RegistrationRequestModel registrationRequestModel);
 
-	@m("Users/GetCompanyByDomain")
-	h_2<GenericResponse<ArrayList<SelectableCompany>>> callGetCompaniesByDomain(@a_2 EmailRequestModel emailRequestModel);
+	@POST("Users/GetCompanyByDomain")
+	Observable<GenericResponse<ArrayList<SelectableCompany>>> callGetCompaniesByDomain(@Body EmailRequestModel emailRequestModel);
 
-	@m("Users/ViewStatusForAssignSpotFalse/")
-	h_2<GenericResponse<ViewStatusForAssignSpotFalseResponseModel>> callViewStatusForAssignSpotFalse(@a_2 CheckInRequestModel checkInRequestModel);
+	@POST("Users/ViewStatusForAssignSpotFalse/")
+	Observable<GenericResponse<ViewStatusForAssignSpotFalseResponseModel>> callViewStatusForAssignSpotFalse(@Body CheckInRequestModel checkInRequestModel);
 
-	@m("Users/GetClientCampusesByCompanyAssignSpotFalse")
-	h_2<GenericResponse<List<CampusListModel>>> callGetClientCampusesByCompanyAssignSpotFalse(@a_2 UserLocationRequest request);
+	@POST("Users/GetClientCampusesByCompanyAssignSpotFalse")
+	Observable<GenericResponse<List<CampusListModel>>> callGetClientCampusesByCompanyAssignSpotFalse(@Body UserLocationRequest request);
 
-	@m("Users/RemeberCampus")
-	h_2<GenericResponse<DriverRememberCampus>> callRememberCampus(@a_2 RememberCampusRequest request);
+	@POST("Users/RemeberCampus")
+	Observable<GenericResponse<DriverRememberCampus>> callRememberCampus(@Body UserCampusRequest request);
 
-	@m("Users/RememberNetwork")
-	h_2<ReadAnnouncementResponse> callRememberNetwork(@a_2 RememberNetworkRequest request);
+	@POST("Users/RememberNetwork")
+	Observable<ReadAnnouncementResponse> callRememberNetwork(@Body UserCompanyRequest request);
 
-	@m("Users/GetEVDriverByAttendant/")
-	h_2<GenericResponse<ArrayList<DriverByAttendantList>>> callGetEVDriverByAttendantList(@a_2 SearchVehicleRequest request);
+	@POST("Users/GetEVDriverByAttendant/")
+	Observable<GenericResponse<ArrayList<DriverByAttendantList>>> callGetEVDriverByAttendantList(@Body SearchVehicleRequest request);
 
-	@m("Users/CheckPreviousSession")
-	h_2<GenericResponse<Object>> callCheckPreviousSession(@a_2 UserRequestModel userRequestModel);
+	@POST("Users/CheckPreviousSession")
+	Observable<GenericResponse<Object>> callCheckPreviousSession(@Body UserRequestModel userRequestModel);
 
-	@m("MobiUnits/InsertWatchlist")
-	h_2<GenericResponse<Object>> callInsertWatchList(@a_2 LoginDeviceRequest request);
+	@POST("MobiUnits/InsertWatchlist")
+	Observable<GenericResponse<Object>> callInsertWatchList(@Body LoginDeviceRequest request);
 
-	@m("MobiUnits/RemoveWatchList")
-	h_2<GenericResponse<Object>> callRemoveWatchList(@a_2 LoginDeviceRequest request);
+	@POST("MobiUnits/RemoveWatchList")
+	Observable<GenericResponse<Object>> callRemoveWatchList(@Body LoginDeviceRequest request);
 
-	@m("MobiUnits/GetMobiUnits/")
-	h_2<GenericResponse<ArrayList<MobiListResponseModel>>> callGetMobiUnits(@a_2 LoginCampusRequest request);
+	@POST("MobiUnits/GetMobiUnits/")
+	Observable<GenericResponse<ArrayList<MobiListResponseModel>>> callGetMobiUnits(@Body LoginCampusRequest request);
 
-	@m("MobiUnits/GetMobisForGuest")
-	h_2<GenericResponse<List<MobiListAssignedSpotTrueResponseModel>>> callGetMobisForGuest(@a_2 GuestLocation guestLocationRequest);
+	@POST("MobiUnits/GetMobisForGuest")
+	Observable<GenericResponse<List<MobiListAssignedSpotTrueResponseModel>>> callGetMobisForGuest(@Body GuestLocation guestLocationRequest);
 
-	@m("MobiUnits/GetMobisForDriver")
-	h_2<GenericResponse<List<MobiListAssignedSpotTrueResponseModel>>> callGetMobisForDriver(@a_2 LoginUserLocation request);
+	@POST("MobiUnits/GetMobisForDriver")
+	Observable<GenericResponse<List<MobiListAssignedSpotTrueResponseModel>>> callGetMobisForDriver(@Body LoginUserLocation request);
 
-	@m("Users/ReadAnnoncement")
-	h_2<ReadAnnouncementResponse> callReadAnnouncement(@a_2 AnnouncementRequestModel announcementRequestModel);
+	@POST("Users/ReadAnnoncement")
+	Observable<ReadAnnouncementResponse> callReadAnnouncement(@Body AnnouncementRequestModel announcementRequestModel);
 
-	@m("Users/InsertAdvertisementTracking")
-	h_2<ReadAnnouncementResponse> callInsertAdvertisementTracking(@a_2 AdvertisementUserRequestModel advertisementUserRequestModel);
+	@POST("Users/InsertAdvertisementTracking")
+	Observable<ReadAnnouncementResponse> callInsertAdvertisementTracking(@Body AdvertisementUserRequestModel advertisementUserRequestModel);
 
-	@m("Users/CheckIn/")
-	h_2<GenericResponse<DriverCheckInResponse>> callCheckIn(@a_2 DriverCheckInRequest checkInRequestModel);
+	@POST("Users/CheckIn/")
+	Observable<GenericResponse<DriverCheckInResponse>> callCheckIn(@Body DriverCheckInRequest checkInRequestModel);
 
-	@m("Users/GetUserPaymentInfo")
-	h_2<GenericResponse<Object>> callGetUserPaymentInfo(@a_2 UserRequestModel userRequestModel);
+	@POST("Users/GetUserPaymentInfo")
+	Observable<GenericResponse<Object>> callGetUserPaymentInfo(@Body UserRequestModel userRequestModel);
 
-	@m("Users/SavePaymentInfo")
-	h_2<GenericResponse<Object>> callSavePaymentInfo(@a_2 PaymentMethodRequest paymentMethodRequest);
+	@POST("Users/SavePaymentInfo")
+	Observable<GenericResponse<Object>> callSavePaymentInfo(@Body PaymentMethodRequest paymentMethodRequest);
 
-	@m("Users/IsUserPaymentVerified")
-	h_2<ReadAnnouncementResponse> callIsUserPaymentVerified(@a_2 UserRequestModel userRequestModel);
+	@POST("Users/IsUserPaymentVerified")
+	Observable<ReadAnnouncementResponse> callIsUserPaymentVerified(@Body UserRequestModel userRequestModel);
 
-	@m("Users/DeleteUserPaymentInfo")
-	h_2<GenericResponse<Object>> callDeleteUserPaymentInfo(@a_2 CustomerRequest customerRequest);
+	@POST("Users/DeleteUserPaymentInfo")
+	Observable<GenericResponse<Object>> callDeleteUserPaymentInfo(@Body CustomerRequest customerRequest);
 
-	@m("Users/InsertAttendantSignIn")
-	h_2<GenericResponse<CheckInRecord>> callInsertAttendantSignIn(@a_2 SignInRequestModel request);
+	@POST("Users/InsertAttendantSignIn")
+	Observable<GenericResponse<CheckInRecord>> callInsertAttendantSignIn(@Body SignInRequestModel request);
 
-	@m("MobiUnits/GetBatteryStatusByAttendant")
-	h_2<GenericResponse<ArrayList<MobiBatteryStatusByAttendantList>>> callGetBatteryStatusByAttendant(@a_2 CampusUserRequest campusUserRequest);
+	@POST("MobiUnits/GetBatteryStatusByAttendant")
+	Observable<GenericResponse<ArrayList<MobiBatteryStatusByAttendantList>>> callGetBatteryStatusByAttendant(@Body CampusUserRequest campusUserRequest);
 
-	@m("Users/GetChargedList/")
-	h_2<GenericResponse<ArrayList<AttendantProfile>>> callGetChargedList(@a_2 RoleUserListRequestModel roleUserListRequestModel);
+	@POST("Users/GetChargedList/")
+	Observable<GenericResponse<ArrayList<AttendantProfile>>> callGetChargedList(@Body RoleUserListRequestModel roleUserListRequestModel);
 
-	@m("Users/GuestCharging")
-	h_2<GenericResponse<Object>> callGuestCharging(@a_2 GuestCheckInRequestModel checkInRequestModel);
+	@POST("Users/GuestCharging")
+	Observable<GenericResponse<Object>> callGuestCharging(@Body GuestCheckInRequestModel checkInRequestModel);
 
-	@m("Users/StopCharging")
-	h_2<GenericResponse<Object>> callStopChargingApi(@a_2 SessionRequestModel request);
+	@POST("Users/StopCharging")
+	Observable<GenericResponse<Object>> callStopChargingApi(@Body SessionRequestModel request);
 
-	@m("Users/EndCheckInSession")
-	h_2<ReadAnnouncementResponse> callEndCheckInSession(@a_2 CheckInRequestModel checkInRequestModel);
+	@POST("Users/EndCheckInSession")
+	Observable<ReadAnnouncementResponse> callEndCheckInSession(@Body CheckInRequestModel checkInRequestModel);
 
-	@m("Users/UpdateCheckInDetail/")
-	h_2<GenericResponse<CheckInRecord2>> callUpdateCheckInDetail(@a_2 UpdateCheckInDetailsRequestModel request);
+	@POST("Users/UpdateCheckInDetail/")
+	Observable<GenericResponse<CheckInRecord2>> callUpdateCheckInDetail(@Body UpdateCheckInDetailsRequestModel request);
 
-	@m("Users/GetLastCheckInDetail")
-	h_2<GenericResponse<DriverCheckInResponse>> callGetLastCheckInDetail(@a_2 UserRequestModel userRequestModel);
+	@POST("Users/GetLastCheckInDetail")
+	Observable<GenericResponse<DriverCheckInResponse>> callGetLastCheckInDetail(@Body UserRequestModel userRequestModel);
 
-	@m("Users/SupportMail")
-	h_2<ReadAnnouncementResponse> callSupportMail(@a_2 EmailMessageRequest emailMessageRequest);
+	@POST("Users/SupportMail")
+	Observable<ReadAnnouncementResponse> callSupportMail(@Body EmailMessageRequest emailMessageRequest);
 
-	@m("Vehicle/AddFleetVehicleCheckIn")
-	h_2<GenericResponse<Object>> callAddFeetVehicleCheckIn(@a_2 ForceCheckInRequest request);
+	@POST("Vehicle/AddFleetVehicleCheckIn")
+	Observable<GenericResponse<Object>> callAddFeetVehicleCheckIn(@Body ForceCheckInRequest request);
 
-	@m("Vehicle/StartVehicleCharging/")
-	h_2<GenericResponse<CheckInRecord2>> callStartFleetVehicleCharging(@a_2 ForceChargingRequest request);
+	@POST("Vehicle/StartVehicleCharging/")
+	Observable<GenericResponse<CheckInRecord2>> callStartFleetVehicleCharging(@Body ForceChargingRequest request);
 
-	@m("Vehicle/PauseFleetVehicleCharging")
-	h_2<GenericResponse<CheckInRecord2>> callPauseVehicleCharging(@a_2 ChargeDeliveredRequest request);
+	@POST("Vehicle/PauseFleetVehicleCharging")
+	Observable<GenericResponse<CheckInRecord2>> callPauseVehicleCharging(@Body ChargeDeliveredRequest request);
 
-	@m("Vehicle/ResumeFleetVehicleCharging")
-	h_2<GenericResponse<Object>> callResumeVehicleCharging(@a_2 CheckInIdRequest request);
+	@POST("Vehicle/ResumeFleetVehicleCharging")
+	Observable<GenericResponse<Object>> callResumeVehicleCharging(@Body CheckInIdRequest request);
 
-	@m("Vehicle/StopFleetVehicleCharging")
-	h_2<GenericResponse<CheckInRecord2>> callStopFleetVehicleCharging(@a_2 StopVehicleChargingRequest request);
+	@POST("Vehicle/StopFleetVehicleCharging")
+	Observable<GenericResponse<CheckInRecord2>> callStopFleetVehicleCharging(@Body ChargeDeliveryUpdateRequest request);
 
-	@m("Users/GetAllChargeTypes/")
-	h_2<GenericResponse<List<Object>>> callGetAllChargeTypes();
+	@POST("Users/GetAllChargeTypes/")
+	Observable<GenericResponse<List<Object>>> callGetAllChargeTypes();
 
-	@m("Users/GetVehiclesByCampus/")
-	h_2<GenericResponse<List<FleetVehicleList>>> callGetVehiclesByCampus(@a_2 CampusRequest campusRequest);
+	@POST("Users/GetVehiclesByCampus/")
+	Observable<GenericResponse<List<FleetVehicleList>>> callGetVehiclesByCampus(@Body CampusRequest campusRequest);
 
-	@m("CustomerServices/GetLastWorkingThread")
-	h_2<GenericResponse<ChatThreadResponse>> callGetLastChatWorkingThread(@a_2 DriverAssignmentRequestModel assignmentRequestModel);
+	@POST("CustomerServices/GetLastWorkingThread")
+	Observable<GenericResponse<ChatThreadResponse>> callGetLastChatWorkingThread(@Body DriverAssignmentRequestModel assignmentRequestModel);
 
-	@j
-	@m("Upload/UpdateProfile")
-	h_2<UploadedFile> callUpdateProfile(@p Map<String, b0> map, @o w.b_2 body);
+	@Multipart
+	@POST("Upload/UpdateProfile")
+	Observable<UploadedFile> callUpdateProfile(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part body);
 
-	@m("Upload/UpdateProfile/")
-	@j
-	h_2<UploadedFile> callUpdateProfile(@p Map<String, b0> map);
+	@POST("Upload/UpdateProfile/")
+	@Multipart
+	Observable<UploadedFile> callUpdateProfile(@PartMap Map<String, RequestBody> map);
 }

@@ -2,10 +2,11 @@ package com.qualato.api.retrofit;
 
 import android.content.Context;
 
-import e.i0.a_2;
-import e.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import h.l;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,23 +15,23 @@ public class RetrofitClient {
 
 	public static RequestInterface getInstance(Context context) {
 		if (instance == null)
-			return createRetrofit(context).a(RequestInterface.class);
+			return createRetrofit(context).create(RequestInterface.class);
 		return instance;
 	}
 
-	private static l createRetrofit(Context context) {
-		x.b_2 builder = new x.b_2();
-		builder.b(3L, TimeUnit.MINUTES);
-		builder.a(3L, TimeUnit.MINUTES);
-		a_2 loggingInterceptor = new a_2();
-		loggingInterceptor.a(a_2.a_3.NONE);
-		builder.a(loggingInterceptor);
-		l.b_2 retrofitBuilder = new l.b_2();
-		retrofitBuilder.a("https://api.evcharging.example/api/v9/");
-		retrofitBuilder.a(ErrorHandlingCallAdapterFactory.create(context));
-		retrofitBuilder.a(h.o.a.a_2.a());
-		retrofitBuilder.a(builder.a());
-		return retrofitBuilder.a();
+	private static Retrofit createRetrofit(Context context) {
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		builder.readTimeout(3L, TimeUnit.MINUTES);
+		builder.connectTimeout(3L, TimeUnit.MINUTES);
+		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+		builder.addInterceptor(loggingInterceptor);
+		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+		retrofitBuilder.baseUrl(System.getProperty("qualato.api.url", "https://api.evcharging.example/api/v9/"));
+		retrofitBuilder.addCallAdapterFactory(ErrorHandlingCallAdapterFactory.create(context));
+		retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+		retrofitBuilder.client(builder.build());
+		return retrofitBuilder.build();
 
 	}
 }

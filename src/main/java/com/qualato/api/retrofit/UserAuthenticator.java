@@ -6,16 +6,17 @@ import com.qualato.callback.GenericValueListener;
 import com.qualato.callback.SimpleEventListener;
 import com.qualato.request.LoginRequest;
 
-import d.b.h_2;
-import d.b.p.a_2;
-import d.b.v.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserAuthenticator {
 
-	public static void authenticate(final a_2 disposable, final RequestInterface requestInterface, LoginRequest loginRequest, final GenericValueListener<GenericResponse<UserProfile>> genericValueListener, final SimpleEventListener errorListener){
-		final h_2<GenericResponse<UserProfile>> call = requestInterface.callAuthentication(loginRequest);
-		disposable.c(call.b(b_2.b())
-				.a(d.b.o.c.a_2.a())
-				.a(genericValueListener::onValue, throwable -> errorListener.onEvent()));
+	public static void authenticate(final CompositeDisposable disposable, final RequestInterface requestInterface, LoginRequest loginRequest, final GenericValueListener<GenericResponse<UserProfile>> genericValueListener, final SimpleEventListener errorListener){
+		final Observable<GenericResponse<UserProfile>> call = requestInterface.callAuthentication(loginRequest);
+		disposable.add(call.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(genericValueListener::onValue, throwable -> errorListener.onEvent()));
 	}
 }

@@ -22,7 +22,7 @@ import com.qualato.base.BaseActivity;
 import com.qualato.databinding.AbstractAttendantCampusBinding;
 import com.qualato.request.SignInRequestModel;
 import com.qualato.request.UserLocationRequest;
-import com.qualato.ui.adapter.AttendantCampusAdapter;
+import com.qualato.ui.adapter.AttendantCampusAdapter2;
 import com.qualato.callback.PrimaryChoiceListener;
 import com.qualato.callback.SecondaryChoiceListener;
 import com.qualato.util.AppConstants;
@@ -31,7 +31,9 @@ import com.qualato.util.ConfirmationDialogs;
 import com.qualato.util.UserPreferences;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.b.r.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +43,7 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
 
     private AbstractAttendantCampusBinding binding;
     private Context context;
-    private AttendantCampusAdapter campusAdapter;
+    private AttendantCampusAdapter2 campusAdapter;
     private ArrayList<CampusListModel> campusList;
     private boolean isLoading, reloadPending;
     private String cameFromScreen;
@@ -71,20 +73,20 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
             binding.toolbarLayout.titleText.setText(getString(R.string.lab_campus));
         else
             binding.toolbarLayout.titleText.setText(getString(R.string.lab_change_campus));
-        binding.toolbarLayout.backButton.setOnClickListener(this);
+        binding.toolbarLayout.imageView.setOnClickListener(this);
         setupAdapter();
         loadCampuses();
     }
 
     private void setupAdapter() {
-        campusAdapter = new AttendantCampusAdapter(context, campusList);
+        campusAdapter = new AttendantCampusAdapter2(context, campusList, false);
         binding.recyclerView.setAdapter(campusAdapter);
 
     }
 
     private void loadCampuses() {
 
-        binding.shimmerLayout.b();
+        binding.shimmerLayout.startShimmer();
         UserLocationRequest request = new UserLocationRequest();
         UserProfile loginResponse = UserPreferences.getLoginResponse(context);
         request.setCampusId("0");
@@ -93,16 +95,16 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
         request.setLatitude(String.valueOf(campusLocation.latitude));
         request.setLongitude(String.valueOf(campusLocation.longitude));
 
-        loader.c(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
-                .b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
-                .a((d_2<GenericResponse<List<CampusListModel>>>) response -> {
+        loader.add(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<GenericResponse<List<CampusListModel>>>) response -> {
                     onCampusListResult(response);
-                }, (d_2<Throwable>) throwable -> onRequestFailed()));
+                }, (Consumer<Throwable>) throwable -> onRequestFailed()));
     }
 
     private void onCampusListResult(GenericResponse<List<CampusListModel>> response) {
         isLoading = false;
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         binding.swipeRefresh.setRefreshing(false);
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success)) && response.getData().size() > 0) {
             if (reloadPending) {
@@ -111,7 +113,7 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
             }
             campusList.addAll(response.getData());
             selectCurrentCampus();
-            campusAdapter.c();
+            campusAdapter.notifyDataSetChanged();
             updateViewState(false, true);
         } else {
             updateViewState(false, false);
@@ -140,7 +142,7 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
 
     private void showEmptyState() {
         binding.noRecordLayout.titleText.setText(getString(R.string.lab_empty_campus_title));
-        binding.noRecordLayout.messageText.setText(Html.fromHtml(getString(R.string.lab_empty_campus_msg)));
+        binding.noRecordLayout.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_campus_msg)));
         binding.noRecordLayout.iconImage.setImageResource(R.drawable.ic_empty_campus);
     }
 
@@ -242,11 +244,11 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
         signInRequestModel.setSignInType(AppConstants.signInType);
 
 
-        loader.c(api.callInsertAttendantSignIn(signInRequestModel).
-                b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
-                .a((d_2<GenericResponse<CheckInRecord>>) response -> {
+        loader.add(api.callInsertAttendantSignIn(signInRequestModel).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<GenericResponse<CheckInRecord>>) response -> {
                     onCheckInResult(response);
-                }, (d_2<Throwable>) throwable -> onRequestFailed()));
+                }, (Consumer<Throwable>) throwable -> onRequestFailed()));
     }
 
     private void onCheckInResult(GenericResponse<CheckInRecord> response) {
@@ -261,7 +263,7 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
             UserPreferences.setLoginField6(context, String.valueOf(AppConstants.signInType));
             UserPreferences.setLoginField1(context, checkInRecord.getMaxCheckInsPerDay());
             UserPreferences.setLoginFlag4(context, checkInRecord.isAttendantAllowCheckIns());
-            UserPreferences.setLoginFlag3(context, checkInRecord.getFleetCharging());
+            UserPreferences.setAttendantVehicleOrDriver(context, checkInRecord.getFleetCharging());
             AppConstants.loginType   = 2;
             UserPreferences.clearSession(context);
             ApplicationDatabase.getInstance(context).wipe();
@@ -274,7 +276,7 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
 
     private void onRequestFailed() {
         binding.setContent(false);
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
 
         updateViewState(false, false);
     }

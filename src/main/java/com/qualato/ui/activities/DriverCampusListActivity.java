@@ -25,7 +25,8 @@ import com.qualato.util.UserPreferences;
 import com.qualato.ui.adapter.AttendantCampusAdapter2;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.b.o.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,14 +56,14 @@ public class DriverCampusListActivity extends BaseActivity implements View.OnCli
 
     private void handleCampusListResponse(GenericResponse<List<CampusListModel>> response) {
         isLoading = false;
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         binding.swipeRefresh.setRefreshing(false);
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             if (response.getData().size() > 0) {
                 campusList.clear();
                 campusList.addAll(response.getData());
                 selectSavedCampus();
-                campusAdapter.c();
+                campusAdapter.notifyDataSetChanged();
                 updateViewState(false, true);
             } else
                 updateViewState(false, false);
@@ -75,12 +76,12 @@ public class DriverCampusListActivity extends BaseActivity implements View.OnCli
             DriverRememberCampus data = response.getData();
 
             // update login response
-            UserPreferences.setCompanySelected(context, true);
-            UserPreferences.setCompanyId(context, data.getRememberCompanyId());
-            UserPreferences.setCompanyName(context, data.getRememberCompanyName());
-            UserPreferences.setCampusSelected(context, true);
-            UserPreferences.setCampusId(context, data.getRememberCampusId());
-            UserPreferences.setCampusName(context, data.getRememberCampusName());
+            UserPreferences.setLoginFlag3(context, true);
+            UserPreferences.setLoginField4(context, data.getRememberCompanyId());
+            UserPreferences.setLoginField5(context, data.getRememberCompanyName());
+            UserPreferences.setLoginFlag2(context, true);
+            UserPreferences.setLoginField2(context, data.getRememberCampusId());
+            UserPreferences.setLoginField3(context, data.getRememberCampusName());
 
             Intent driverMapIntent = new Intent(context, DriverMapActivity.class);
             driverMapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -112,7 +113,7 @@ public class DriverCampusListActivity extends BaseActivity implements View.OnCli
     }
 
     private void loadCampuses() {
-        binding.shimmerLayout.b();
+        binding.shimmerLayout.startShimmer();
 
         UserLocationRequest locationRequest = new UserLocationRequest();
         locationRequest.setCampusId("0");
@@ -121,10 +122,10 @@ public class DriverCampusListActivity extends BaseActivity implements View.OnCli
         locationRequest.setLatitude(String.valueOf(campusLatLng.latitude));
         locationRequest.setLongitude(String.valueOf(campusLatLng.longitude));
 
-        disposables.c(
-                apiService.callGetClientCampusesByCompanyAssignSpotFalse(locationRequest)
-                        .b(d.b.v.b_2.b()).a(a_2.a())
-                        .a(response -> handleCampusListResponse(response),
+        loader.add(
+                api.callGetClientCampusesByCompanyAssignSpotFalse(locationRequest)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> handleCampusListResponse(response),
                                 e -> onCampusLoadError()));
     }
 
@@ -133,15 +134,15 @@ public class DriverCampusListActivity extends BaseActivity implements View.OnCli
         request.setCampusId(String.valueOf(campusList.get(campusAdapter.getSelectedPosition()).getId()));
         request.setUserId(String.valueOf(session.getId()));
         request.setCompanyId(session.getCompanyId());
-        disposables.c(
-                apiService.callRememberCampus(request)
-                        .b(d.b.v.b_2.b()).a(a_2.a())
-                        .a(response -> handleRememberCampusResponse(response),
+        loader.add(
+                api.callRememberCampus(request)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> handleRememberCampusResponse(response),
                                 e -> onCampusLoadError()));
     }
 
     private void onCampusLoadError() {
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         updateViewState(false, false);
     }
 
@@ -153,11 +154,11 @@ public class DriverCampusListActivity extends BaseActivity implements View.OnCli
         campusList = new ArrayList<>();
 
         if(LoginActivity.class.getSimpleName().equalsIgnoreCase(cameFrom))
-            binding.noRecordLayout.txtTitle.setText(getString(R.string.lab_campus));
+            binding.toolbarLayout.titleText.setText(getString(R.string.lab_campus));
         else
-            binding.noRecordLayout.txtTitle.setText(getString(R.string.lab_change_campus));
+            binding.toolbarLayout.titleText.setText(getString(R.string.lab_change_campus));
 
-        binding.noRecordLayout.imgBack.setOnClickListener(this);
+        binding.toolbarLayout.imageView.setOnClickListener(this);
 
         setupAdapter();
         updateViewState(true, false);
@@ -170,9 +171,9 @@ public class DriverCampusListActivity extends BaseActivity implements View.OnCli
     }
 
     private void showEmptyState() {
-        binding.toolbarLayout.txtEmptyTitle.setText(getString(R.string.lab_empty_campus_title));
-        binding.toolbarLayout.txtEmptyMessage.setText(Html.fromHtml(getString(R.string.lab_empty_campus_msg)));
-        binding.toolbarLayout.imgEmpty.setImageResource(R.drawable.ic_empty_campus);
+        binding.noRecordLayout.titleText.setText(getString(R.string.lab_empty_campus_title));
+        binding.noRecordLayout.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_campus_msg)));
+        binding.noRecordLayout.iconImage.setImageResource(R.drawable.ic_empty_campus);
     }
 
     private void selectSavedCampus() {

@@ -83,7 +83,13 @@ import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.gms.maps.model.UrlTileProvider;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.o.c.a_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.google.gson.Gson;
+import com.google.maps.android.PolyUtil;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -92,8 +98,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public class DriverMapActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.c_3,
-        CampusLocationListener, RefreshListener, LatLngClickListener, GoogleMap.b_2, MarkerListener, SimpleActionListener, LocationSelectionListener, CampusListListener, GoogleMap.a_2, LatLngListener {
+public class DriverMapActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener,
+        CampusLocationListener, RefreshListener, LatLngClickListener, GoogleMap.OnCameraMoveListener, MarkerListener, SimpleActionListener, LocationSelectionListener, CampusListListener, GoogleMap.OnCameraIdleListener, LatLngListener {
 
 
     public ImageView imgMapType, imgCenterMarker, imgCampusCenter, imgAdvertise, imgAddChat, imgCancel;
@@ -104,7 +110,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     public boolean centerInsideCampus, withinCampusRadius, hasSelectedFromList;
     public TextView txtStandByMessage, txtCampusName, txtMessage;
     public FrameLayout frameLayout;
-    private d.b.p.b_2 timerDisposable, pendingDisposable;
+    private Disposable timerDisposable, pendingDisposable;
     private float zoomLevel;
     private UserProfile driverSession;
     private Context context;
@@ -126,7 +132,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     private void clearMarkers() {
         if (markers != null && markers.size() > 0) {
             for (Marker marker : markers) {
-                marker.b();
+                marker.remove();
             }
         }
         markers.clear();
@@ -134,18 +140,18 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
 
     private void clearSelectedMarker() {
         if (selectedMarker != null)
-            selectedMarker.b();
+            selectedMarker.remove();
     }
 
     private void scheduleCenterUpdate() {
         if (timerDisposable != null) {
-            timerDisposable.b();
+            timerDisposable.dispose();
         }
-        timerDisposable = d.b.b_2.b()
-                .a(200L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .a(this::l)
-                .a(this::logError).a();
+        timerDisposable = Completable.complete()
+                .delay(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(this::onCameraMove)
+                .doOnError(this::logError).subscribe();
     }
 
     @SuppressLint("SetTextI18n")
@@ -167,8 +173,8 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     private void requestLocationUpdates() {
-        if (locationHelper.a()) {
-            locationHelper.a(locationObserver);
+        if (locationHelper.hasObservers()) {
+            locationHelper.removeObserver(locationObserver);
         }
         locationHelper.observe(this, locationObserver);
     }
@@ -214,11 +220,11 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
 
                     }
                 }
-                googleMap.a(true);
+                googleMap.setMyLocationEnabled(true);
             } else {
-                googleMap.a(false);
+                googleMap.setMyLocationEnabled(false);
             }
-            googleMap.d().b(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         } catch (SecurityException e) {
             Log.e("Exception: %s", e.getMessage());
         }
@@ -239,7 +245,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
 
                 zoomLevel = Float.parseFloat(selectedCampus.getZoomLevel());
 
-                UserPreferences.setSelectedCampus(context, new c.a.c.e_2().a(selectedCampus));
+                UserPreferences.setSelectedCampus(context, new Gson().toJson(selectedCampus));
 
                 updateCampusNameVisibility();
 
@@ -319,10 +325,10 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     private void replaceFragment(String tag) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
-        transaction.a(R.id.frameLayout, currentFragment, tag);
-        transaction.b();
+        transaction.add(R.id.frameLayout, currentFragment, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     private void applyCampusBoundary(CampusListModel selectedCampus) {
@@ -337,15 +343,15 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
                             Double.parseDouble(clientParkingAreaLocation.getLongitude())));
                 }
                 PolygonOptions polygonOpt = new PolygonOptions()
-                        .a(polygonPoints)
-                        .b(polygonPoints)
-                        .b(ContextCompat.a(context, R.color.bg_btn_cancel))
-                        .a(5.0F);
+                        .addAll(polygonPoints)
+                        .addHole(polygonPoints)
+                        .strokeColor(ContextCompat.getColor(context, R.color.bg_btn_cancel))
+                        .strokeWidth(5.0F);
                 googleMap.addPolygon(polygonOpt);
-                mapCenter = googleMap.c().a(new Point((int) (imgCenterMarker.getX() + imgCenterMarker.getWidth() / 2),
+                mapCenter = googleMap.getProjection().fromScreenLocation(new Point((int) (imgCenterMarker.getX() + imgCenterMarker.getWidth() / 2),
                         (int) (imgCenterMarker.getY() + imgCenterMarker.getHeight())));
 
-                l();
+                onCameraMove();
             }
             if (selectedCampus.getIsOverrideMap().equalsIgnoreCase("true")) {
                 addCampusTileOverlay(selectedCampus);
@@ -372,16 +378,16 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     private void addFragmentToBackStack(String tag) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(tag);
-        transaction.b(R.id.frameLayout, currentFragment, tag);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.addToBackStack(tag);
+        transaction.replace(R.id.frameLayout, currentFragment, tag);
+        transaction.commit();
     }
 
     private void addCampusTileOverlay(CampusListModel floor) {
         UrlTileProvider provider = new UrlTileProvider(256, 256) {
             @Override
-            public URL b(int x, int y, int z) {
+            public URL getTileUrl(int x, int y, int z) {
                 String indoorImageUrl = String.format(Locale.ENGLISH, "https://account.maptiles.example/" + floor.getIndoorMapImage() + "%d/%d/%d.png", z, x, y);
                 AppUtils.log(indoorImageUrl);
                 if (!checkTileExists(x, y, z)) {
@@ -406,7 +412,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
                 return z >= 18 && z <= 22;
             }
         };
-        googleMap.addTileOverlay(new TileOverlayOptions().tileProvider(provider).a(1.0F));
+        googleMap.addTileOverlay(new TileOverlayOptions().tileProvider(provider).zIndex(1.0F));
     }
 
     private void logError(Throwable throwable) {
@@ -419,7 +425,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
         userCampusRequest.setUserId(String.valueOf(driverSession.getId()));
         userCampusRequest.setCompanyId(driverSession.getCompanyId());
 
-        compositeDisposable.c(apiService.callRememberCampus(userCampusRequest).b(d.b.v.b_2.b()).a(a_2.a()).a(this::handleCheckInResponse, throwable -> onCallFailed()));
+        loader.add(api.callRememberCampus(userCampusRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleCheckInResponse, throwable -> onCallFailed()));
     }
 
     private void openDriverNetworkList() {
@@ -433,13 +439,13 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
         LatLng userLatLng = UserPreferences.getUserLatLng(context);
         UserLocationRequest userLocationRequest = new UserLocationRequest();
         userLocationRequest.setCampusId(UserPreferences.getLoginResponse(context).getCampusId());
-        userLocationRequest.setLatitude(String.valueOf(userLatLng.b));
-        userLocationRequest.setLongitude(String.valueOf(userLatLng.c));
+        userLocationRequest.setLatitude(String.valueOf(userLatLng.latitude));
+        userLocationRequest.setLongitude(String.valueOf(userLatLng.longitude));
         userLocationRequest.setCompanyId(driverSession.getCompanyId());
         userLocationRequest.setUserId(String.valueOf(driverSession.getId()));
 
-       compositeDisposable.c(apiService.callGetClientCampusesByCompanyAssignSpotFalse(userLocationRequest).b(d.b.v.b_2.b())
-                .a(a_2.a()).a(this::handleCampusesResponse, throwable -> onCallFailed()));
+       loader.add(api.callGetClientCampusesByCompanyAssignSpotFalse(userLocationRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleCampusesResponse, throwable -> onCallFailed()));
     }
 
     private void initState() {
@@ -450,7 +456,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
         locationHelper = new LocationLiveData(this);
         providerChangedReceiver = new LocationProviderChangedReceiver();
         bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
-        bottomSheetBehavior.c(4);
+        bottomSheetBehavior.setState(4);
     }
 
     private void showInitialFragment() {
@@ -474,7 +480,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
         bundle.putString(getString(R.string.intent_key_add_driver_service_request_call_from),
                 DriverMapActivity.class.getSimpleName());
         currentFragment = new ChatFragment();
-        currentFragment.m(bundle);
+        currentFragment.setArguments(bundle);
         addFragmentToBackStack(currentFragment.getClass().getSimpleName());
     }
 
@@ -562,8 +568,8 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
         } catch (Resources.NotFoundException e) {
             Log.e("TAG", "Can't find style. Error: ", e);
         }
-        this.googleMap.a((GoogleMap.c_3) this);
-        this.googleMap.d().a(false);
+        this.googleMap.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
+        this.googleMap.getUiSettings().setMapToolbarEnabled(false);
 
         if (AppConstants.userType == 1
                 && !UserPreferences.getLoginResponse(context).isAssignSpots()) {
@@ -574,7 +580,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
             googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         }
 
-        this.googleMap.a((GoogleMap.b_2) this);
+        this.googleMap.setOnCameraMoveListener((GoogleMap.OnCameraMoveListener) this);
         checkLocationPermission();
     }
 
@@ -598,7 +604,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     public void onCampusListChanged(ArrayList<CampusListModel> clientCampusesList) {
         if (googleMap != null) {
-            googleMap.a();
+            googleMap.clear();
             markers.clear();
             campusList = clientCampusesList;
             if (clientCampusesList != null && clientCampusesList.size() > 0) {
@@ -609,7 +615,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
                                     Double.parseDouble(campusListModel.getLongitude())))
                             .icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(campusListModel))));
 
-                    marker.a(Integer.valueOf(campusListModel.getId()));
+                    marker.setTag(Integer.valueOf(campusListModel.getId()));
                     markers.add(marker);
                 }
             }
@@ -617,13 +623,13 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     @Override
-    public boolean a(Marker marker) {
-        AppUtils.log(marker.a() + "");
-        Fragment fragment = getSupportFragmentManager().a(R.id.frame_layout_driver_map_main_menu);
-        if (getSupportFragmentManager().a(DriverCampusListFragment.class.getSimpleName()) != null) {
-            if (campusList != null && campusList.size() > 0 && marker.a() != null) {
+    public boolean onMarkerClick(Marker marker) {
+        AppUtils.log(marker.getTag() + "");
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_layout_driver_map_main_menu);
+        if (getSupportFragmentManager().findFragmentByTag(DriverCampusListFragment.class.getSimpleName()) != null) {
+            if (campusList != null && campusList.size() > 0 && marker.getTag() != null) {
                 for (CampusListModel campusList : campusList) {
-                    if (marker.a().equals(campusList.getId())) {
+                    if (marker.getTag().equals(campusList.getId())) {
                         if (!hasSelectedFromList || (fragment != null && (fragment instanceof DriverCampusListFragment)
                                 && ((DriverCampusListFragment) fragment).pendingCount != campusList.getId())) {
                             ((DriverCampusListFragment) fragment).scrollToCampus(campusList);
@@ -641,7 +647,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     public void onAction() {
         LatLng userLatLng = UserPreferences.getUserLatLng(context);
-        if (userLatLng.b != 0.0 && userLatLng.c != 0.0) {
+        if (userLatLng.latitude != 0.0 && userLatLng.longitude != 0.0) {
             AppUtils.moveCamera(context, googleMap, userLatLng, zoomLevel);
         } else {
 
@@ -668,7 +674,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     public void showSuggestion(int layoutRes) {
         linearSuggestion.setVisibility(View.VISIBLE);
         if (timerDisposable != null) {
-            timerDisposable.b();
+            timerDisposable.dispose();
             linearSuggestion.removeAllViews();
         }
         View suggestion = getLayoutInflater().inflate(layoutRes, null);
@@ -685,12 +691,12 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
         }));
         linearSuggestion.addView(suggestion);
         if (timerDisposable != null) {
-            timerDisposable.b();
+            timerDisposable.dispose();
         }
-        timerDisposable = d.b.b_2.b()
-                .a(AppConstants.SUGGESTION_DELAY, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .a(this::logError).a();
+        timerDisposable = Completable.complete()
+                .delay(AppConstants.SUGGESTION_DELAY, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::logError).subscribe();
     }
 
     @Override
@@ -700,25 +706,25 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
             polygonPoints.clear();
             markers.clear();
             selectedMarker = null;
-            googleMap.a();
+            googleMap.clear();
         }
     }
 
     @Override
-    public void j() {
+    public void onCameraIdle() {
 
     }
 
     @Override
-    public void l() {
-        mapCenter = googleMap.c()
-                .a(new Point((int) (imgCenterMarker.getX() + imgCenterMarker.getWidth() / 2),
+    public void onCameraMove() {
+        mapCenter = googleMap.getProjection()
+                .fromScreenLocation(new Point((int) (imgCenterMarker.getX() + imgCenterMarker.getWidth() / 2),
                         (int) (imgCenterMarker.getY() + imgCenterMarker.getHeight())));
 
         if (!TextUtils.isEmpty(geofenceRadius)) {
             float[] results = new float[2];
-            Location.distanceBetween(campusLocation.b, campusLocation.c,
-                    mapCenter.b, mapCenter.c, results);
+            Location.distanceBetween(campusLocation.latitude, campusLocation.longitude,
+                    mapCenter.latitude, mapCenter.longitude, results);
 
             // metres converted to miles and compared with the campus radius
             withinCampusRadius = !((results[0] * 0.000621371192) > Float.parseFloat(geofenceRadius));
@@ -726,7 +732,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
 
         if (polygonPoints != null && polygonPoints.size() > 0) {
             /*Check if center marker is in polygon or not*/
-            centerInsideCampus = c.a.d.a.b_2.a(mapCenter, polygonPoints, false);
+            centerInsideCampus = PolyUtil.containsLocation(mapCenter, polygonPoints, false);
             imgCenterMarker.setImageResource(centerInsideCampus ? R.drawable.ic_marker_grey :
                     R.drawable.ic_marker_red_line);
         }
@@ -744,15 +750,15 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
                 case 1011:
                 case 1012:
                 case 1013:
-                    Fragment fragment = getSupportFragmentManager().a(R.id.frameLayout);
+                    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
                     if (fragment instanceof ImageSelectFragment) {
                         fragment.onActivityResult(requestCode, resultCode, data);
                     }
                     break;
             }
         } else if (requestCode == 1) {
-            if (resultCode == 0 && locationHelper.a()) {
-                locationHelper.a(locationObserver);
+            if (resultCode == 0 && locationHelper.hasObservers()) {
+                locationHelper.removeObserver(locationObserver);
             }
             AppUtils.showSnackbar(findViewById(android.R.id.content),
                     getString(R.string.lab_location_permission_not_granted));
@@ -768,9 +774,9 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
             if (currentFragment instanceof DriverCampusSelectionFragment) {
                 Fragment fragmentObj1;
                 fragmentObj1 = new DriverMapMenuFragment();
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.a(R.id.frameLayout, fragmentObj1);
-                transaction.a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.frameLayout, fragmentObj1);
+                transaction.commit();
             } else {
                 FragmentManager fm = getFragmentManager();
                 if (fm.getBackStackEntryCount() > 0) {
@@ -794,7 +800,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
                 bundle.putBoolean(getString(R.string.intent_key_is_come_from_service_request), false);
                 bundle.putBoolean(getString(R.string.intent_key_is_come_from_client_admin_driver_list), true);
                 currentFragment = new DriverListFragment();
-                currentFragment.m(bundle);
+                currentFragment.setArguments(bundle);
             } else if (driverSession.isAssignSpots()) {
                 showChatRequestFragment();
                 return;
@@ -812,13 +818,13 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
                 = new AdvertisementUserRequestModel();
         advertisementUserRequestModel.setAdvertisementId(advertisementId);
         advertisementUserRequestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        compositeDisposable.c(apiService.callInsertAdvertisementTracking(advertisementUserRequestModel)
-                .b(d.b.v.b_2.b()).a(a_2.a()).a(this::onAdvertisementTracked, throwable -> onCallFailed()));
+        loader.add(api.callInsertAdvertisementTracking(advertisementUserRequestModel)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onAdvertisementTracked, throwable -> onCallFailed()));
         AppUtils.showMessage(context, advertiseMessage);
     }
 
     public void onClickMapType() {
-        if (googleMap.b() == GoogleMap.MAP_TYPE_NORMAL) {
+        if (googleMap.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
             imgMapType.setImageResource(R.drawable.ic_map_earth_view);
             googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         } else {
@@ -830,8 +836,8 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     public void onClickCampusCenter() {
         if (imgCampusCenter.getVisibility() == View.VISIBLE) {
             LatLng latLng = UserPreferences.getUserLatLng(context);
-            Fragment fragment = getSupportFragmentManager().a(R.id.frame_layout_driver_map_main_menu);
-            Fragment fragmentById = getSupportFragmentManager().a(R.id.frameLayout);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_layout_driver_map_main_menu);
+            Fragment fragmentById = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
             if ((fragmentById != null && !(fragmentById instanceof DriverMapMenuFragment))
                     || (fragment != null && fragment instanceof DriverCheckInSuccessFragment)
                     || (fragment != null && fragment instanceof DriverChargingFragment)
@@ -886,7 +892,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
         frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
         /*Initialise map*/
         SupportMapFragment mapFragment =
-                (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
+                (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
         /*Initialize state*/
         initState();
@@ -898,11 +904,11 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
 
         unregisterReceiver(providerChangedReceiver);
 
-        if (timerDisposable != null && !timerDisposable.c()) {
-            timerDisposable.b();
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
-        if (pendingDisposable != null && !pendingDisposable.c()) {
-            pendingDisposable.b();
+        if (pendingDisposable != null && !pendingDisposable.isDisposed()) {
+            pendingDisposable.dispose();
         }
     }
 
@@ -943,7 +949,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
     public void showSuggestionSequence() {
 
         showSuggestion(R.layout.suggestion_check_in_request);
-        UserPreferences.markE6Shown(context);
+        UserPreferences.markDriverCheckInFragmentShown(context);
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -977,8 +983,8 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
             gpsEnabled |= locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             networkEnabled |= locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
-            locationHelper.a(locationObserver);
-            if (gpsEnabled || networkEnabled || !locationHelper.a()) {
+            locationHelper.removeObserver(locationObserver);
+            if (gpsEnabled || networkEnabled || !locationHelper.hasObservers()) {
                 locationHelper.observe(DriverMapActivity.this, locationObserver);
             }
         }

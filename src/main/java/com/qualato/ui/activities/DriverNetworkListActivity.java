@@ -26,6 +26,9 @@ import com.qualato.util.AppUtils;
 import com.qualato.util.UserPreferences;
 import com.qualato.ui.adapter.DriverNetworkAdapter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,10 +72,10 @@ public class DriverNetworkListActivity extends BaseActivity implements View.OnCl
                 ApplicationDatabase.getInstance(context).settingsDao().deleteAll();
             }
 
-            UserPreferences.setCompanySelected(context, true);
-            UserPreferences.setAssignSpots(context, selectedFlag);
-            UserPreferences.setCompanyId(context, String.valueOf(companyResponse.getCompanyId()));
-            UserPreferences.setCompanyName(context, companyResponse.getCompanyName());
+            UserPreferences.setLoginFlag3(context, true);
+            UserPreferences.setLoginFlag5(context, selectedFlag);
+            UserPreferences.setLoginField4(context, String.valueOf(companyResponse.getCompanyId()));
+            UserPreferences.setLoginField5(context, companyResponse.getCompanyName());
 
             openDriverMap();
 
@@ -81,7 +84,7 @@ public class DriverNetworkListActivity extends BaseActivity implements View.OnCl
 
     private void handleNetworkListResponse(GenericResponse<List<CompanyResponse>> response) {
         isLoading = false;
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         binding.refreshLayout.setRefreshing(false);
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             if (response.getData().size() > 0) {
@@ -90,7 +93,7 @@ public class DriverNetworkListActivity extends BaseActivity implements View.OnCl
                     refreshing = false;
                 }
                 networkList.addAll(response.getData());
-                networkAdapter.c();
+                networkAdapter.notifyDataSetChanged();
                 selectSavedNetwork();
                 updateViewState(false, true);
             } else updateViewState(false, false);
@@ -130,13 +133,13 @@ public class DriverNetworkListActivity extends BaseActivity implements View.OnCl
     }
 
     private void loadNetworks() {
-        binding.shimmerLayout.b();
+        binding.shimmerLayout.startShimmer();
         UserRequestModel requestModel = new UserRequestModel();
         requestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        disposables.c(
-                apiService.callGetCompanyListByDriver(requestModel)
-                        .b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
-                        .a(response -> handleNetworkListResponse(response),
+        loader.add(
+                api.callGetCompanyListByDriver(requestModel)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> handleNetworkListResponse(response),
                                 e -> onLoadError()));
 
     }
@@ -147,16 +150,16 @@ public class DriverNetworkListActivity extends BaseActivity implements View.OnCl
         request.setUserId(String.valueOf(session.getId()));
         request.setCompanyId(String.valueOf(selectedNetworkId));
 
-        disposables.c(
-                apiService.callRememberNetwork(request)
-                        .b(d.b.v.b_2.b()).a(d.b.o.c.a_2.a())
-                        .a(response -> handleRememberNetworkResponse(response),
+        loader.add(
+                api.callRememberNetwork(request)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> handleRememberNetworkResponse(response),
                                 e -> onLoadError()));
     }
 
     private void onLoadError() {
         binding.setHasData(false);
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         updateViewState(false, false);
     }
 
@@ -168,11 +171,11 @@ public class DriverNetworkListActivity extends BaseActivity implements View.OnCl
         networkList = new ArrayList<>();
 
         if(LoginActivity.class.getSimpleName().equalsIgnoreCase(cameFrom))
-            binding.noRecordLayout.txtTitle.setText(getString(R.string.lab_network));
+            binding.noRecordLayout.titleText.setText(getString(R.string.lab_network));
         else
-            binding.noRecordLayout.txtTitle.setText(getString(R.string.lab_select_network));
+            binding.noRecordLayout.titleText.setText(getString(R.string.lab_select_network));
 
-        binding.noRecordLayout.imgBack.setOnClickListener(this);
+        binding.noRecordLayout.imageView.setOnClickListener(this);
 
         setupAdapter();
         updateViewState(true, false);
@@ -185,9 +188,9 @@ public class DriverNetworkListActivity extends BaseActivity implements View.OnCl
     }
 
     private void showEmptyState() {
-        binding.toolbar.txtEmptyTitle.setText(getString(R.string.lab_empty_campus_title));
-        binding.toolbar.txtEmptyMessage.setText(Html.fromHtml(getString(R.string.lab_empty_campus_msg)));
-        binding.toolbar.imgEmpty.setImageResource(R.drawable.ic_empty_campus);
+        binding.toolbar.titleText.setText(getString(R.string.lab_empty_campus_title));
+        binding.toolbar.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_campus_msg)));
+        binding.toolbar.iconImage.setImageResource(R.drawable.ic_empty_campus);
     }
 
     private void selectSavedNetwork() {

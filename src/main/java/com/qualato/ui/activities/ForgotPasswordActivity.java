@@ -17,7 +17,8 @@ import com.qualato.databinding.ForgotPasswordBinding;
 import com.qualato.request.EmailModel;
 import com.qualato.util.AppUtils;
 
-import d.b.o.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ForgotPasswordActivity extends BaseActivity {
 
@@ -75,7 +76,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     private void initViews() {
         this.context = this;
-        binding.toolbar.txtTitle.setText(getString(R.string.lab_forgot_password_));
+        binding.toolbar.titleText.setText(getString(R.string.lab_forgot_password_));
         getWindow().setBackgroundDrawableResource(R.drawable.ic_main_bg);
     }
 
@@ -92,10 +93,10 @@ public class ForgotPasswordActivity extends BaseActivity {
         if (validateInput()) {
             binding.setLoading(true);
             request.setEmail(binding.emailEdit.getText().toString());
-            disposables.c(
-                    apiService.callForgotPassword(request)
-                            .b(d.b.v.b_2.b()).a(a_2.a())
-                            .a(response -> handleForgotPasswordResponse(response),
+            loader.add(
+                    api.callForgotPassword(request)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(response -> handleForgotPasswordResponse(response),
                                     e -> onRequestError()));
         }
     }

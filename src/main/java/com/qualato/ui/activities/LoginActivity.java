@@ -6,7 +6,9 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 
-import c.a.c.e_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.Gson;
 
 import com.qualato.OnBoardingMainActivity;
 import com.qualato.R;
@@ -54,7 +56,7 @@ public class LoginActivity extends BaseActivity {
 
     private void saveLoginData(GenericResponse<UserProfile> response) {
         UserPreferences.resetPreferences(context);
-        String jsonResponse = new e_2().a(response.getData());
+        String jsonResponse = new Gson().toJson(response.getData());
         UserPreferences.setLoginResponse(context, jsonResponse);
         UserPreferences.setVehicleColor(context, response.getData().getVehicleColor());
         UserPreferences.setAttendantVehicleOrDriver(context, response.getData().getFleetCharging());
@@ -123,7 +125,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private void hideProgress() {
+    public void hideProgress() {
         binding.progressBar.setVisibility(View.GONE);
     }
 
@@ -147,7 +149,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FormBindingBase) androidx.databinding.g_2.a(this, R.layout.activity_login);
+        binding = (FormBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_login);
         viewModel = new LoginFormViewModel(this);
         binding.setViewModel(viewModel);
         initViews();

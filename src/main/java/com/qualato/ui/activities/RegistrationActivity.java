@@ -22,7 +22,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
@@ -34,6 +35,7 @@ import com.qualato.api.responcemodel.UploadedFile;
 import com.qualato.api.responcemodel.UserProfile;
 import com.qualato.base.BaseActivity;
 import com.qualato.callback.IndexSelectionListener;
+import com.qualato.callback.ItemSelectionListener;
 import com.qualato.request.RegistrationRequestModel;
 import com.qualato.ui.dialogs.ColorPickerDialog;
 import com.qualato.ui.fragments.CompanyListFragment;
@@ -44,18 +46,19 @@ import com.qualato.util.ImageFileCreator;
 import com.qualato.util.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.o.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import e.b0;
-import e.v;
-import e.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-public class RegistrationActivity extends BaseActivity implements TextWatcher, IndexSelectionListener {
+public class RegistrationActivity extends BaseActivity implements TextWatcher, IndexSelectionListener, ItemSelectionListener {
     public ConstraintLayout constraintVehicleColor;
     public EditText edtValue;
     public View frameLayout;
@@ -130,27 +133,27 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
 
     private void uploadProfile(int userId, String getEmail, String getName) {
         if (photoFile != null) {
-            HashMap<String, b0> imagesMap = new HashMap<>();
+            HashMap<String, RequestBody> imagesMap = new HashMap<>();
             File file1 = photoFile;
-            b0 requestFile = b0.a(v.a("image/*"), file1);
-            w.b_2 body = w.b_2.a(getString(R.string.param_user_photo), file1.getName(),
+            RequestBody requestFile = RequestBody.create(MediaType.get("image/*"), file1);
+            MultipartBody.Part body = MultipartBody.Part.createFormData(getString(R.string.param_user_photo), file1.getName(),
                     requestFile);
 
-            b0 name = b0.a
-                    (v.a("text/plain"), getName);
-            b0 email = b0.a
-                    (v.a("text/plain"), getEmail);
-            b0 id = b0.a
-                    (v.a("text/plain"), String.valueOf(userId));
+            RequestBody name = RequestBody.create
+                    (MediaType.get("text/plain"), getName);
+            RequestBody email = RequestBody.create
+                    (MediaType.get("text/plain"), getEmail);
+            RequestBody id = RequestBody.create
+                    (MediaType.get("text/plain"), String.valueOf(userId));
 
             imagesMap.put(getString(R.string.param_user_id), id);
             imagesMap.put(getString(R.string.param_user_name), name);
             imagesMap.put(getString(R.string.param_email), email);
 
-            loader.c(api.callUpdateProfile(imagesMap, body).
-                    b(d.b.v.b_2.b()).
-                    a(a_2.a()).
-                    a(response -> handleProfileUpdate(response),
+            loader.add(api.callUpdateProfile(imagesMap, body).
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(response -> handleProfileUpdate(response),
                             error -> hideProgress()));
 
         } else {
@@ -169,6 +172,7 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             UserPreferences.resetPreferences(context);
             token = response.getData().getPassword();
+            email = formModel.getUsername();
             uploadProfile(response.getData().getId(), response.getData().getEmail(), email);
         } else {
             progressBar.setVisibility(View.GONE);
@@ -178,21 +182,21 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
     }
 
     private void showFragment(String tag) {
-        i beginTransaction = g().a();
-        beginTransaction.a(R.anim.slide_in_up, R.anim.slide_out_up);
-        beginTransaction.a(R.id.frame_layout_network_list, currentFragment, tag);
-        beginTransaction.a();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
+        beginTransaction.add(R.id.frame_layout_network_list, currentFragment, tag);
+        beginTransaction.commit();
     }
 
     private void showAlertDialog(String title, String message) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-        builder.b(title);
-        builder.a(message);
-        builder.a(false);
-        builder.b(getString(R.string.lab_ok), (dialogInterface, i) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.lab_ok), (dialogInterface, i) -> {
             goToOnboarding();
         });
-        androidx.appcompat.app.b_2 alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -210,11 +214,11 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
     }
 
     private void showProfileFragment(String name) {
-        if (!currentFragment.M()) {
-            i beginTransaction = g().a();
-            beginTransaction.a(R.anim.slide_in_up, R.anim.slide_out_up);
-            beginTransaction.b(R.id.frameLayout, currentFragment, name);
-            beginTransaction.a();
+        if (!currentFragment.isVisible()) {
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            beginTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
+            beginTransaction.replace(R.id.frameLayout, currentFragment, name);
+            beginTransaction.commit();
         }
     }
 
@@ -257,7 +261,7 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
         formModel.setRoleId(String.valueOf(4));
         formModel.setIsNotificationActive("true");
         AppUtils.logDebug(formModel.toString());
-        loader.c(api.callRegistration(formModel).b(d.b.v.b_2.b()).a(a_2.a()).a(response -> {
+        loader.add(api.callRegistration(formModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             handleRegisterResponse(response);
         }, error -> hideProgress()));
     }
@@ -357,9 +361,9 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
         formModel.setVehicleColor("#FFFFFF");
         Collections.addAll(fieldTitles, getResources().getStringArray(R.array.registration_field_title));
         Collections.addAll(fieldHints, getResources().getStringArray(R.array.registration_field_hint));
-        bottomSheet = BottomSheetBehavior.b(frameLayout);
-        bottomSheet.c(BottomSheetBehavior.STATE_HIDDEN);
-        bottomSheet.c(true);
+        bottomSheet = BottomSheetBehavior.from(frameLayout);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setHideable(true);
         txtHeaderTitle.setText(fieldTitles.get(0));
         edtValue.setHint(fieldHints.get(0));
         edtValue.addTextChangedListener(this);
@@ -396,27 +400,27 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
                 photoFile = new File(uri.getPath());
             }
         }
-        bottomSheet.c(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     private void removeFragment() {
         if (currentFragment != null) {
-            i transaction = g().a();
-            transaction.a(0, R.anim.slide_out_up);
-            transaction.c(currentFragment);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(0, R.anim.slide_out_up);
+            transaction.remove(currentFragment);
+            transaction.commit();
         }
     }
 
     private void setupBottomSheet() {
-        bottomSheet.a(new BottomSheetBehavior.c_2() {
+        bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a(View view, int i) {
+            public void onStateChanged(View view, int i) {
 
             }
 
             @Override
-            public void a(View view, float v) {
+            public void onSlide(View view, float v) {
                 if (v == 0.0) {
                     removeFragment();
                 }
@@ -430,12 +434,13 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
     }
 
     @Override
-    public void onSelected(int color) {
+    public void onIndexSelected(int color) {
         imgTarget.setCardBackgroundColor(color);
         formModel.setVehicleColor(String.format("#%06X", color));
     }
 
-    public void setNetworkSelection(SelectableCompany company) {
+    @Override
+    public void onItemSelected(SelectableCompany company) {
         txtNetwork.setText(company.getName());
         formModel.setCompanyId(String.valueOf(company.getCompanyId()));
         setForwardArrowEnabled(!TextUtils.isEmpty(formModel.getCompanyId()));
@@ -453,9 +458,9 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
                 case 1011:
                 case 1012:
                 case 1013:
-                    Fragment fragment = g().a(R.id.frameLayout);
+                    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
                     if (fragment instanceof ImageSelectFragment)
-                        fragment.a(requestCode, resultCode, data);
+                        fragment.onActivityResult(requestCode, resultCode, data);
                     break;
             }
         }
@@ -463,8 +468,8 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
 
     @Override
     public void onBackPressed() {
-        if (bottomSheet.b() == 3) {
-            bottomSheet.c(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheet.getState() == 3) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             onClickBack();
         }
@@ -474,7 +479,7 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
 
     }
@@ -622,13 +627,13 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
         Bundle bundle1 = new Bundle();
         bundle1.putString(getString(R.string.intent_key_for_registration_email), formModel.getEmail());
         currentFragment = new CompanyListFragment();
-        currentFragment.m(bundle1);
+        currentFragment.setArguments(bundle1);
         showFragment(currentFragment.getClass().getSimpleName());
     }
 
     public void onClickProfile() {
-        if (bottomSheet.b() != 3) {
-            bottomSheet.c(BottomSheetBehavior.STATE_EXPANDED);
+        if (bottomSheet.getState() != 3) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         currentFragment = new ImageSelectFragment();
         showProfileFragment(ImageSelectFragment.class.getSimpleName());

@@ -29,10 +29,10 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
   public RegistrationActivity_ViewBinding(final RegistrationActivity target, View source) {
     this.target = target;
 
-    target.txtHeaderTitle = Utils.b(source, R.id.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
-    target.edtValue = Utils.b(source, R.id.edt_value, "field 'edtValue'", EditText.class);
+    target.txtHeaderTitle = Utils.findRequiredViewAsType(source, R.id.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
+    target.edtValue = Utils.findRequiredViewAsType(source, R.id.edt_value, "field 'edtValue'", EditText.class);
     View view = Utils.findRequiredView(source, R.id.img_profile, "field 'imgProfile' and method 'onClickProfile'");
-    target.imgProfile = Utils.a(view, R.id.img_profile, "field 'imgProfile'", ImageView.class);
+    target.imgProfile = Utils.castView(view, R.id.img_profile, "field 'imgProfile'", ImageView.class);
     imgProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,9 +41,9 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
       }
     });
     target.frameLayout = Utils.findRequiredView(source, R.id.frameLayout, "field 'frameLayout'");
-    target.constraintVehicleColor = Utils.b(source, R.id.constraint_vehicle_color, "field 'constraintVehicleColor'", ConstraintLayout.class);
+    target.constraintVehicleColor = Utils.findRequiredViewAsType(source, R.id.constraint_vehicle_color, "field 'constraintVehicleColor'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_network, "field 'txtNetwork' and method 'onClickNetWork'");
-    target.txtNetwork = Utils.a(view, R.id.txt_network, "field 'txtNetwork'", TextView.class);
+    target.txtNetwork = Utils.castView(view, R.id.txt_network, "field 'txtNetwork'", TextView.class);
     txtNetworkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back_arrow, "field 'imgBackArrow' and method 'onClickBack'");
-    target.imgBackArrow = Utils.a(view, R.id.img_back_arrow, "field 'imgBackArrow'", ImageView.class);
+    target.imgBackArrow = Utils.castView(view, R.id.img_back_arrow, "field 'imgBackArrow'", ImageView.class);
     imgBackArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_forward_arrow, "field 'imgForwardArrow' and method 'onClickForward'");
-    target.imgForwardArrow = Utils.a(view, R.id.img_forward_arrow, "field 'imgForwardArrow'", ImageView.class);
+    target.imgForwardArrow = Utils.castView(view, R.id.img_forward_arrow, "field 'imgForwardArrow'", ImageView.class);
     imgForwardArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,11 +69,11 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
         target.onClickForward();
       }
     });
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.txtPasswordHint = Utils.b(source, R.id.txt_password_hint, "field 'txtPasswordHint'", TextView.class);
-    target.imgTarget = Utils.b(source, R.id.img_target, "field 'imgTarget'", CardView.class);
-    target.txtAddVehicle = Utils.b(source, R.id.txt_add_vehicle, "field 'txtAddVehicle'", TextView.class);
-    target.imgProfilePlus = Utils.b(source, R.id.img_profile_plus, "field 'imgProfilePlus'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtPasswordHint = Utils.findRequiredViewAsType(source, R.id.txt_password_hint, "field 'txtPasswordHint'", TextView.class);
+    target.imgTarget = Utils.findRequiredViewAsType(source, R.id.img_target, "field 'imgTarget'", CardView.class);
+    target.txtAddVehicle = Utils.findRequiredViewAsType(source, R.id.txt_add_vehicle, "field 'txtAddVehicle'", TextView.class);
+    target.imgProfilePlus = Utils.findRequiredViewAsType(source, R.id.img_profile_plus, "field 'imgProfilePlus'", ImageView.class);
   }
 
   @Override

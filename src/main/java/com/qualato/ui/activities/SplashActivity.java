@@ -10,7 +10,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a.c.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.gson.Gson;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.qualato.OnBoardingMainActivity;
 import com.qualato.R;
@@ -31,13 +36,13 @@ import java.util.concurrent.TimeUnit;
 public class SplashActivity extends BaseActivity {
 
     private Context context;
-    private c.a.a.c.a.a.b_2 appUpdateManager;
-    private d.b.p.b_2 timerDisposable;
+    private AppUpdateManager appUpdateManager;
+    private Disposable timerDisposable;
 
     @SuppressLint("CheckResult")
     private void initialize() {
         context = this;
-        appUpdateManager = c.a.a.c.a.a.c_2.a(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
     }
 
@@ -66,8 +71,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void saveResponse(GenericResponse<UserProfile> response) {
-        e_2 pref = new e_2();
-        String data = pref.a(response.getData());
+        Gson pref = new Gson();
+        String data = pref.toJson(response.getData());
         UserPreferences.setLoginResponse(context, data);
         AppUtils.onUserLoggedIn(SplashActivity.this);
     }
@@ -156,27 +161,27 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void checkAppUpdate() {
-        appUpdateManager.a().a(appUpdateInfo -> {
-            if (appUpdateInfo.i() == 2
-                    && appUpdateInfo.a(1)) {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
+            if (appUpdateInfo.updateAvailability() == 2
+                    && appUpdateInfo.isUpdateTypeAllowed(1)) {
                 try {
-                    appUpdateManager.a(appUpdateInfo, 1, this, 100);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, 100);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
-            } else if (appUpdateInfo.i() == 3) {
+            } else if (appUpdateInfo.updateAvailability() == 3) {
                 try {
-                    appUpdateManager.a(appUpdateInfo, 1, this, 100);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, 100);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
-            } else if (appUpdateInfo.i() == 1) {
+            } else if (appUpdateInfo.updateAvailability() == 1) {
 
-                timerDisposable = d.b.b_2.b().a(1L, TimeUnit.SECONDS).a(d.b.o.c.a_2.a()).a(() -> {
+                timerDisposable = Completable.complete().delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
                     checkSession();
-                }).a(throwable -> {
+                }).doOnError(throwable -> {
                     handleError(throwable);
-                }).a();
+                }).subscribe();
             }
         });
     }
@@ -199,8 +204,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (timerDisposable != null && !timerDisposable.c()) {
-            timerDisposable.b();
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
     }
 
@@ -223,8 +228,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (timerDisposable != null && !timerDisposable.c()) {
-            timerDisposable.b();
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
     }
 

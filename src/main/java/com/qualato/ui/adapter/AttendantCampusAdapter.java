@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.c.e_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.Gson;
 
 import com.qualato.R;
 import com.qualato.api.responcemodel.campusselection.CampusListModel;
@@ -65,7 +67,7 @@ public class AttendantCampusAdapter extends RecyclerView.Adapter<AttendantCampus
 
         public AttendantCampusViewHolder(View itemView) {
             super(itemView);
-            binding = (CampusItemBinding) androidx.databinding.g_2.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(CampusListModel campusListModel) {
@@ -78,11 +80,11 @@ public class AttendantCampusAdapter extends RecyclerView.Adapter<AttendantCampus
                         campusList.get(i).setSelected(false);
                     }
 
-                    campusList.get(f()).setSelected(true);
-                    setSelectedPosition(f());
-                    UserPreferences.setLoginField2(context, String.valueOf(campusList.get(f()).getId()));
-                    e_2 gson = new e_2();
-                    String banksJsonString = gson.a((Object) campusList.get(f()));
+                    campusList.get(getAdapterPosition()).setSelected(true);
+                    setSelectedPosition(getAdapterPosition());
+                    UserPreferences.setLoginField2(context, String.valueOf(campusList.get(getAdapterPosition()).getId()));
+                    Gson gson = new Gson();
+                    String banksJsonString = gson.toJson((Object) campusList.get(getAdapterPosition()));
                     UserPreferences.setSelectedCampus(context, banksJsonString);
                 }
             });

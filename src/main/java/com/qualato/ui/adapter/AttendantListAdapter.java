@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualato.R;
@@ -48,7 +49,7 @@ public class AttendantListAdapter
 
         private AttendantViewHolder(View view) {
             super(view);
-            binding = (BaseAttendantBinding) androidx.databinding.g_2.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         public void bind(AttendantList item) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualato.R;
@@ -50,7 +51,7 @@ public class AttendantMenuAdapter
         int index = Arrays.asList(keys).indexOf(key);
         menuItems.remove(key);
         keys = menuItems.keySet().toArray(new String[menuItems.size()]);
-        d(index);
+        notifyItemRemoved(index);
     }
 
     @Override
@@ -65,9 +66,9 @@ public class AttendantMenuAdapter
 
         private AttendantMenuViewHolder(View itemView) {
             super(itemView);
-            binding = (BaseTextItemBinding) androidx.databinding.g_2.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             binding.txtItemTitle.setOnClickListener(v -> {
-                String key = (String) menuItems.keySet().toArray()[f()];
+                String key = (String) menuItems.keySet().toArray()[getAdapterPosition()];
                 listener.onTextSelected(menuItems.get(key).getTitle());
             });
         }

@@ -9,11 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualato.R;
 import com.qualato.api.responcemodel.UserProfile;
-import com.qualato.api.responcemodel.chargehistory.ChargeHistoryItem;
+import com.qualato.api.responcemodel.profile.AttendantProfile;
 import com.qualato.databinding.CardDetailBinding;
 import com.qualato.util.DateUtils;
 import com.qualato.util.UserPreferences;
@@ -22,11 +23,11 @@ import java.util.ArrayList;
 
 public class ChargeHistoryAdapter extends RecyclerView.Adapter<ChargeHistoryAdapter.ChargeHistoryViewHolder> {
 
-    private ArrayList<ChargeHistoryItem> items;
+    private ArrayList<AttendantProfile> items;
     private Context context;
     private final UserProfile userSession;
 
-    public ChargeHistoryAdapter(Context context, ArrayList<ChargeHistoryItem> items) {
+    public ChargeHistoryAdapter(Context context, ArrayList<AttendantProfile> items) {
         this.items = items;
         this.context = context;
         userSession = UserPreferences.getLoginResponse(context);
@@ -39,7 +40,7 @@ public class ChargeHistoryAdapter extends RecyclerView.Adapter<ChargeHistoryAdap
 
     @Override
     public void onBindViewHolder(ChargeHistoryViewHolder holder, int position) {
-        ChargeHistoryItem item = items.get(position);
+        AttendantProfile item = items.get(position);
         holder.bind(item);
         String chargeTime = DateUtils.convertDateWithErrorLog(item.getChargeCompleteDate(), "MM-dd-yyyy HH:mm:ss", "hh:mm a");
         String chargeDate = DateUtils.convertDateWithErrorLog(item.getChargeCompleteDate(), "MM-dd-yyyy HH:mm:ss", "MMMM dd, yyyy");
@@ -82,10 +83,10 @@ public class ChargeHistoryAdapter extends RecyclerView.Adapter<ChargeHistoryAdap
 
         private ChargeHistoryViewHolder(View itemView) {
             super(itemView);
-            binding = (CardDetailBinding) androidx.databinding.g_2.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
-        public void bind(ChargeHistoryItem data) {
+        public void bind(AttendantProfile data) {
             binding.setCardModel(data);
         }
     }

@@ -33,9 +33,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemViewType(int position) {
 
-        if (Integer.parseInt(items.get(position).getUserId()) == UserPreferences.getLoginResponse(context).getUserId()) {
+        if (Integer.parseInt(items.get(position).getUserId()) == UserPreferences.getLoginResponse(context).getId()) {
             return 1;
-        } else if (Integer.parseInt(items.get(position).getUserId()) != UserPreferences.getLoginResponse(context).getUserId()) {
+        } else if (Integer.parseInt(items.get(position).getUserId()) != UserPreferences.getLoginResponse(context).getId()) {
             return 2;
         } else {
             return 0;

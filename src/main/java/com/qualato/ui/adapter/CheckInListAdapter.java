@@ -63,7 +63,7 @@ public class CheckInListAdapter extends RecyclerView.Adapter<CheckInListAdapter.
         public CheckInViewHolder(View itemView) {
             super(itemView);
             // caching the views here
-            binding = (CheckInItemBinding) androidx.databinding.g_2.a(itemView);
+            binding = (CheckInItemBinding) androidx.databinding.DataBindingUtil.bind(itemView);
             binding.linearStopCharging.setOnClickListener(this);
             binding.constraintRoot.setOnClickListener(this);
             binding.btnCancel.setOnClickListener(this);
@@ -74,23 +74,23 @@ public class CheckInListAdapter extends RecyclerView.Adapter<CheckInListAdapter.
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.constraint_root:
-                    listener.onCheckInUpdated(checkInList.get(f()), true, false, false, false);
+                    listener.onCheckInUpdated(checkInList.get(getAdapterPosition()), true, false, false, false);
                     break;
                 case R.id.btn_cancel:
-                    listener.onCheckInUpdated(checkInList.get(f()), false, false, true, false);
+                    listener.onCheckInUpdated(checkInList.get(getAdapterPosition()), false, false, true, false);
                     break;
                 case R.id.linear_stop_charging:
-                    listener.onCheckInUpdated(checkInList.get(f()), false, true, false, false);
+                    listener.onCheckInUpdated(checkInList.get(getAdapterPosition()), false, true, false, false);
                     break;
                 case R.id.img_chat:
-                    listener.onCheckInUpdated(checkInList.get(f()), false, false, false, true);
+                    listener.onCheckInUpdated(checkInList.get(getAdapterPosition()), false, false, false, true);
                     break;
             }
         }
 
         public void bind(CheckInListCommon data) {
             binding.setCheckIn(data);
-            CheckInListCommon checkInListCommon = checkInList.get(f());
+            CheckInListCommon checkInListCommon = data;
             String status = checkInListCommon.getCheckInStatus();
 
             switch (AppConstants.userType) {

@@ -67,8 +67,8 @@ public class NetworkListAdapter extends RecyclerView.Adapter<NetworkListAdapter.
                         items.get(i).setSelected(false);
                     }
 
-                    items.get(f()).setSelected(true);
-                    selectionListener.onItemSelected(items.get(f()));
+                    items.get(getAdapterPosition()).setSelected(true);
+                    selectionListener.onItemSelected(items.get(getAdapterPosition()));
                 }
             });
         }

@@ -57,8 +57,8 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
 
         public RecentSearchViewHolder(View itemView) {
             super(itemView);
-            binding = (ListItemBinding) androidx.databinding.g_2.a(itemView);
-            onItemSelected(f());
+            binding = (ListItemBinding) androidx.databinding.DataBindingUtil.bind(itemView);
+            onItemSelected(getAdapterPosition());
         }
 
 
@@ -67,8 +67,8 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
             binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemSelected(f());
-                    listener.onResult(recentSearches.get(f()).getLabel());
+                    onItemSelected(getAdapterPosition());
+                    listener.onResult(recentSearches.get(getAdapterPosition()).getLabel());
                 }
             });
         }

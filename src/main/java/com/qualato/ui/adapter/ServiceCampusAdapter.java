@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualato.R;
@@ -52,8 +53,8 @@ public class ServiceCampusAdapter
 
         private ServiceCampusViewHolder(View itemView) {
             super(itemView);
-            binding = (CampusItemBinding5) androidx.databinding.g_2.a(itemView);
-            onItemSelected(f());
+            binding = DataBindingUtil.bind(itemView);
+            onItemSelected(getAdapterPosition());
         }
 
         public void bind(CampusListModel data) {
@@ -64,11 +65,11 @@ public class ServiceCampusAdapter
                     campusList.get(i).setSelected(false);
                 }
 
-                campusList.get(f()).setSelected(true);
-                onItemSelected(f());
+                campusList.get(getAdapterPosition()).setSelected(true);
+                onItemSelected(getAdapterPosition());
 
-                UserPreferences.setLoginResponse(context, campusList.get(f()).getId());
-                UserPreferences.setCampusFilterName(context, campusList.get(f()).getCampusName());
+                UserPreferences.setCampusFilterId(context, campusList.get(getAdapterPosition()).getId());
+                UserPreferences.setCampusFilterName(context, campusList.get(getAdapterPosition()).getCampusName());
                 listener.onRetry();
 
             });

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualato.R;
@@ -51,6 +52,10 @@ public class ServiceRequestHistoryAdapter extends RecyclerView.Adapter<ServiceRe
         return new ServiceRequestHistoryViewHolder(view);
     }
 
+    public void notifyItemsInserted(int positionStart, int itemCount) {
+        notifyItemRangeInserted(positionStart, itemCount);
+    }
+
 
     public class ServiceRequestHistoryViewHolder extends RecyclerView.ViewHolder {
 
@@ -58,9 +63,9 @@ public class ServiceRequestHistoryAdapter extends RecyclerView.Adapter<ServiceRe
 
         public ServiceRequestHistoryViewHolder(View itemView) {
             super(itemView);
-            binding = (RequestDetailBinding) androidx.databinding.g_2.a(itemView);
+            binding = (RequestDetailBinding) DataBindingUtil.bind(itemView);
             binding.cardView.setOnClickListener(v -> {
-                listener.onResponseReceived(items.get(f()));
+                listener.onResponseReceived(items.get(getAdapterPosition()));
             });
         }
 

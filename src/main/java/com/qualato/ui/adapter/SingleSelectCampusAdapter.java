@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualato.R;
@@ -70,7 +71,7 @@ public class SingleSelectCampusAdapter
 
         public SingleSelectCampusViewHolder(View itemView) {
             super(itemView);
-            binding = (CampusItemBinding) androidx.databinding.g_2.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         private void selectCampus() {
@@ -78,8 +79,8 @@ public class SingleSelectCampusAdapter
                 campusList.get(i).setSelected(false);
             }
 
-            campusList.get(f()).setSelected(true);
-            setSelectedPosition(f());
+            campusList.get(getAdapterPosition()).setSelected(true);
+            setSelectedPosition(getAdapterPosition());
         }
 
         public void bind(CampusListModel campusListModel) {

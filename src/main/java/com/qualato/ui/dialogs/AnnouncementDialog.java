@@ -19,8 +19,9 @@ import com.qualato.callback.CloseListener;
 import com.qualato.request.AnnouncementRequestModel;
 import com.qualato.util.AppUtils;
 
-import d.b.r.d_2;
-import d.b.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -68,9 +69,9 @@ public class AnnouncementDialog extends BaseDialog {
         AnnouncementRequestModel request = new AnnouncementRequestModel();
         request.setUserId(String.valueOf(announcementGroupId));
         request.setAnnouncementId(announcementId);
-        loader.c(api.callReadAnnouncement(request).b(b_2.b()).a(d.b.o.c.a_2.a()).a((d_2<ReadAnnouncementResponse>) response -> {
+        loader.add(api.callReadAnnouncement(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<ReadAnnouncementResponse>) response -> {
             onReadSuccess(response);
-        }, (d_2<Throwable>) throwable -> {
+        }, (Consumer<Throwable>) throwable -> {
             onReadError(throwable);
         }));
     }

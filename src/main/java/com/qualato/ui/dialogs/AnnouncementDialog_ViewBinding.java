@@ -18,10 +18,10 @@ public class AnnouncementDialog_ViewBinding implements Unbinder {
   public AnnouncementDialog_ViewBinding(final AnnouncementDialog target, View source) {
     this.target = target;
 
-    target.txtAnnouncement = Utils.b(source, R.id.txt_announcement, "field 'txtAnnouncement'", TextView.class);
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtAnnouncement = Utils.findRequiredViewAsType(source, R.id.txt_announcement, "field 'txtAnnouncement'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     View view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClickOk'");
-    target.btnOk = Utils.a(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
+    target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
     btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -61,7 +61,7 @@ public class ColorPickerDialog extends BaseDialog implements View.OnClickListene
                 selectedColorHex = String.format("#%06X", colors.get(selectedIndex).getPosition());
                 UserPreferences.setVehicleColor(context, selectedColorHex);
                 if (UserPreferences.getLoginResponse(context) != null) {
-                    UserPreferences.markE6Shown(context, selectedColorHex);
+                    UserPreferences.setLoginField7(context, selectedColorHex);
 
                 }
                 listener.onIndexSelected(colors.get(selectedIndex).getPosition());

@@ -42,22 +42,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         /* Big text style with the body and title of the message*/
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.a(body);
-        bigTextStyle.b(title);
+        bigTextStyle.bigText(body);
+        bigTextStyle.setBigContentTitle(title);
 
-        notificationBuilder.a(pendingIntentForContent);
-        notificationBuilder.c(R.drawable.ic_qualato_notification_icon);
-        notificationBuilder.a(ContextCompat.getColor(getApplicationContext(), R.color.bg_btn));
-        notificationBuilder.b(title);
-        notificationBuilder.a((CharSequence) body);
-        notificationBuilder.a(true);
-        notificationBuilder.b(2);
+        notificationBuilder.setContentIntent(pendingIntentForContent);
+        notificationBuilder.setSmallIcon(R.drawable.ic_qualato_notification_icon);
+        notificationBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.bg_btn));
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText((CharSequence) body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setPriority(2);
         notificationBuilder.setStyle(bigTextStyle);
 
         /* Shows the notification using the NotificationManager*/
         NotificationManager notificationManager = (NotificationManager) getApplicationContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.a());
+        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
 
     }
 
@@ -66,8 +66,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         /* Logs the sender of the remote message*/
         try {
-            if (remoteMessage.w() != null) {
-                AppUtils.logMessage("From: " + remoteMessage.w());
+            if (remoteMessage.getFrom() != null) {
+                AppUtils.logMessage("From: " + remoteMessage.getFrom());
             }
         } catch (Exception e) {
             AppUtils.logMessage(AppUtils.getStackTrace(e));

@@ -22,7 +22,7 @@ import com.qualato.api.responcemodel.GenericResponse;
 import com.qualato.api.responcemodel.UserProfile;
 import com.qualato.api.responcemodel.campusselection.CampusListModel;
 import com.qualato.base.BaseDialog;
-import com.qualato.databinding.FilterCampusBinding;
+import com.qualato.databinding.ShimmerRecyclerBinding2;
 import com.qualato.request.UserLocationRequest;
 import com.qualato.ui.adapter.ServiceCampusAdapter;
 import com.qualato.ui.activities.AttendantMapActivity;
@@ -40,8 +40,8 @@ import java.util.List;
 
 public class AttendantCampusFilterDialog extends BaseDialog implements RetryListener {
 
-    public boolean isLoading, isIdle, hasError;
-    private FilterCampusBinding binding;
+    public boolean loading, listVisible, noRecordVisible;
+    private ShimmerRecyclerBinding2 binding;
     private Context context;
     private AttendantMapActivity activity;
     private String selectedCampusId;
@@ -96,19 +96,19 @@ public class AttendantCampusFilterDialog extends BaseDialog implements RetryList
 
     private void updateState(boolean isLoading, boolean hasError) {
         if (isLoading) {
-            this.isLoading = true;
-            this.hasError = false;
-            this.isIdle = false;
+            this.loading = true;
+            this.noRecordVisible = false;
+            this.listVisible = false;
         } else {
             if (hasError) {
-                this.hasError = true;
-                this.isLoading = false;
-                this.isIdle = false;
+                this.noRecordVisible = true;
+                this.loading = false;
+                this.listVisible = false;
                 showEmptyState();
             } else {
-                this.isIdle = true;
-                this.isLoading = false;
-                this.hasError = false;
+                this.listVisible = true;
+                this.loading = false;
+                this.noRecordVisible = false;
             }
         }
         binding.setFragment(this);
@@ -149,9 +149,9 @@ public class AttendantCampusFilterDialog extends BaseDialog implements RetryList
     }
 
     private void showEmptyState() {
-        binding.noRecordLayout.textTitle.setText(context.getString(R.string.lab_empty_campus_title));
-        binding.noRecordLayout.textSubtitle.setText(Html.fromHtml(context.getString(R.string.lab_empty_campus_msg)));
-        binding.noRecordLayout.imageIcon.setImageResource(R.drawable.ic_empty_campus);
+        binding.noRecordLayout.titleText.setText(context.getString(R.string.lab_empty_campus_title));
+        binding.noRecordLayout.subtitleText.setText(Html.fromHtml(context.getString(R.string.lab_empty_campus_msg)));
+        binding.noRecordLayout.iconImage.setImageResource(R.drawable.ic_empty_campus);
     }
 
     private void selectCurrentCampus() {

@@ -38,8 +38,8 @@ import com.qualato.util.AppUtils;
 import com.qualato.util.DateUtils;
 import com.qualato.util.UserPreferences;
 
-import d.b.o.c.a_2;
-import d.b.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -69,18 +69,18 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
     private Fragment nextFragment;
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     private void handleChatHistory(GenericResponse<List<ChatMessage>> response) {
         setLoading(false);
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             chatMessages.clear();
             chatMessages.addAll(response.getData());
-            chatAdapter.c();
+            chatAdapter.notifyDataSetChanged();
             if (response.getData().size() > 0) {
-                binding.recyclerMain.i(response.getData().size() - 1);
+                binding.recyclerMain.scrollToPosition(response.getData().size() - 1);
             }
         } else {
             AppUtils.showSnackBar(rootView, response.getMessage());
@@ -101,44 +101,44 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
     private void loadChatHistory() {
         if (!isNewRequest) {
             sendRequest = new RequestListRequestModel();
-            sendRequest.setServiceRequestId(String.valueOf(selectedStatusIndex));
+            sendRequest.setRequestId(String.valueOf(selectedStatusIndex));
             sendRequest.setPageSize(String.valueOf(pageSize));
-            sendRequest.setPageIndex(String.valueOf(chatPage));
-            loader.c(api.callGetCustomerServiceDetail(sendRequest).b(b_2.b())
-                    .a(a_2.a())
-                    .a(response -> handleChatHistory(response), error -> onRequestFailed()));
+            sendRequest.setStartIndex(String.valueOf(chatPage));
+            loader.add(api.callGetCustomerServiceDetail(sendRequest).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleChatHistory(response), error -> onRequestFailed()));
         }
     }
 
     private void loadMacroMessages() {
         SearchRequest request = new SearchRequest();
-        request.setCategory(String.valueOf(AppConstants.MACRO_MESSAGE_CATEGORY));
-        request.setPageIndex(String.valueOf(pageIndex));
+        request.setMacroType(String.valueOf(AppConstants.MACRO_MESSAGE_CATEGORY));
+        request.setMacroSubType(String.valueOf(pageIndex));
         request.setSearchText("");
-        request.setOffset(String.valueOf(0));
-        request.setLimit(String.valueOf(100));
-        loader.c(api.callGetMacroMessages(request).b(b_2.b())
-                .a(a_2.a())
-                .a(response -> handleMacroMessages(response), error -> onRequestFailed()));
+        request.setStartIndex(String.valueOf(0));
+        request.setPageSize(String.valueOf(100));
+        loader.add(api.callGetMacroMessages(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleMacroMessages(response), error -> onRequestFailed()));
     }
 
     private void handleMacroMessages(GenericResponse<List<ServiceMessage>> response) {
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_responce_success))) {
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_responce_success))) {
             macroMessages.addAll(response.getData());
-            macroAdapter.c();
+            macroAdapter.notifyDataSetChanged();
         }
     }
 
     private void sendCustomerRequest(MessageRequestModel messageRequestModel) {
         isSending = true;
-        loader.c(api.callSendCustomerRequest(messageRequestModel).b(b_2.b())
-                .a(a_2.a())
-                .a(response -> handleSendResult(response), error -> onRequestFailed()));
+        loader.add(api.callSendCustomerRequest(messageRequestModel).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleSendResult(response), error -> onRequestFailed()));
     }
 
     private void handleSendResult(GenericResponse<CustomerServiceHeader> response) {
         isSending = false;
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             binding.editText.getText().clear();
             AppUtils.log(response.getData().toString());
             selectedStatusIndex = response.getData().getId();
@@ -157,8 +157,8 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
     private void setupViews() {
         if (context != null && context instanceof AttendantMapActivity) {
             AttendantMapActivity attendantMapActivity = (AttendantMapActivity) context;
-            attendantMapActivity.bottomSheet.c(3);
-            attendantMapActivity.bottomSheet.b(AppUtils.getBottomSheetHeight((Activity) context));
+            attendantMapActivity.bottomSheet.setState(3);
+            attendantMapActivity.bottomSheet.setPeekHeight(AppUtils.getBottomSheetHeight((Activity) context));
         }
 
         sendRequest = new RequestListRequestModel();
@@ -205,15 +205,15 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_chat, container, false);
 
-        if (j() != null) {
-            serviceRequest = j().getParcelable(a(R.string.intent_key_attendant_selected_driver_for_service_request));
-            callSource = j().getString(a(R.string.intent_key_add_attendant_service_request_call_from));
+        if (getArguments() != null) {
+            serviceRequest = getArguments().getParcelable(getString(R.string.intent_key_attendant_selected_driver_for_service_request));
+            callSource = getArguments().getString(getString(R.string.intent_key_add_attendant_service_request_call_from));
         }
 
         binding.setFragment(this);
         binding.setRequest(serviceRequest);
 
-        rootView = binding.c();
+        rootView = binding.getRoot();
         setupViews();
         setupAdapters();
         return rootView;
@@ -261,35 +261,35 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
                 if (message.length() > 0) {
                     if (isNewRequest) {
                         messageRequestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-                        messageRequestModel.setStatus("");
+                        messageRequestModel.setStatusId("");
                         messageRequestModel.setLicensePlate(serviceRequest.getLicensePlate());
-                        messageRequestModel.setDriverId(String.valueOf(serviceRequest.getDriverId()));
+                        messageRequestModel.setReceiverId(String.valueOf(serviceRequest.getDriverId()));
                         messageRequestModel.setMessage(binding.editText.getText().toString().trim());
                         messageRequestModel.setCompanyId(UserPreferences.getLoginResponse(context).getCompanyId());
-                        messageRequestModel.setDate(date);
+                        messageRequestModel.setTimeSpan(date);
                         messageRequestModel.setRequestId("");
                     } else {
                         messageRequestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-                        messageRequestModel.setStatus("");
+                        messageRequestModel.setStatusId("");
                         messageRequestModel.setLicensePlate(serviceRequest.getLicensePlate());
-                        messageRequestModel.setDriverId("");
+                        messageRequestModel.setReceiverId("");
                         messageRequestModel.setRequestId(String.valueOf(selectedStatusIndex));
                         messageRequestModel.setMessage(binding.editText.getText().toString().trim());
                         messageRequestModel.setCompanyId(UserPreferences.getLoginResponse(context).getCompanyId());
-                        messageRequestModel.setDate(date);
+                        messageRequestModel.setTimeSpan(date);
                     }
                 } else {
                     return;
                 }
             } else {
                 messageRequestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-                messageRequestModel.setStatus(String.valueOf(selectedPosition));
+                messageRequestModel.setStatusId(String.valueOf(selectedPosition));
                 messageRequestModel.setLicensePlate(serviceRequest.getLicensePlate());
-                messageRequestModel.setDriverId("");
+                messageRequestModel.setReceiverId("");
                 messageRequestModel.setRequestId(String.valueOf(selectedStatusIndex));
                 messageRequestModel.setMessage("");
                 messageRequestModel.setCompanyId(UserPreferences.getLoginResponse(context).getCompanyId());
-                messageRequestModel.setDate(date);
+                messageRequestModel.setTimeSpan(date);
             }
             sendCustomerRequest(messageRequestModel);
         }
@@ -301,19 +301,19 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
             nextFragment = new MapMenuFragment();
             navigateTo(nextFragment.getClass().getSimpleName());
         } else {
-            androidx.fragment.app.f_2 fm = q();
-            int count = fm.c();
+            androidx.fragment.app.FragmentManager fm = getFragmentManager();
+            int count = fm.getBackStackEntryCount();
             if (count > 0) {
-                fm.f();
+                fm.popBackStack();
             }
         }
     }
 
     private void navigateTo(String tab) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentTransaction transaction = ((AppCompatActivity) context).g().a();
-            transaction.b(R.id.frameLayout, nextFragment, tab);
-            transaction.a();
+            FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, nextFragment, tab);
+            transaction.commit();
         }
     }
 

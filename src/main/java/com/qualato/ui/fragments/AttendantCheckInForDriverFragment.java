@@ -43,7 +43,8 @@ import com.qualato.util.ConfirmationDialogs;
 import com.qualato.util.UserPreferences;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.b.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -77,7 +78,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
         layoutSeekbarThumBinding.layout(0, 0, layoutSeekbarThumBinding.getMeasuredWidth(),
                 layoutSeekbarThumBinding.getMeasuredHeight());
         layoutSeekbarThumBinding.draw(canvas);
-        return new BitmapDrawable(v(), bitmap);
+        return new BitmapDrawable(getResources(), bitmap);
     }
 
     private void requestChatThread(String driverId) {
@@ -85,37 +86,37 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
         requestModel.setAttendantUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
         requestModel.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
         requestModel.setDriverUserId(driverId);
-        loader.c(api.callGetLastChatWorkingThread(requestModel).b(b_2.b()).a(d.b.o.c.a_2.a())
-                .a(this::handleChatThreadResult, e -> hideLoading()));
+        loader.add(api.callGetLastChatWorkingThread(requestModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleChatThreadResult, e -> hideLoading()));
     }
 
     private void finishWithResult(int resultCode) {
         navigationListener.onRefresh();
         Intent data = new Intent();
-        data.putExtra(a(R.string.intent_key_campus_id), campus.getId());
-        FragmentManager manager = q();
-        if (manager.c() > 0) {
-            A().onActivityResult(v().getInteger(R.integer.request_code_for_attendant_check_in_for_driver_selected_campus), resultCode, data);
-            manager.f();
+        data.putExtra(getString(R.string.intent_key_campus_id), campus.getId());
+        FragmentManager manager = getFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            getTargetFragment().onActivityResult(getResources().getInteger(R.integer.request_code_for_attendant_check_in_for_driver_selected_campus), resultCode, data);
+            manager.popBackStack();
         }
     }
 
     private void replaceFragment(String tag) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentTransaction transaction = ((AppCompatActivity) context).g().a();
-            transaction.a(tag);
-            transaction.b(R.id.frameLayout, nextFragment, tag);
-            transaction.a();
+            FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(tag);
+            transaction.replace(R.id.frameLayout, nextFragment, tag);
+            transaction.commit();
         }
     }
 
     private void showScheduleFragment(String tag) {
         if (context != null && context instanceof AppCompatActivity) {
-            nextFragment.setTargetFragment(this, v().getInteger(R.integer.request_code_for_driver_schedule_check_in_to_time_picker));
-            FragmentTransaction transaction = ((AppCompatActivity) context).g().a();
-            transaction.a(tag);
-            transaction.b(R.id.frameLayout, nextFragment, tag);
-            transaction.a();
+            nextFragment.setTargetFragment(this, getResources().getInteger(R.integer.request_code_for_driver_schedule_check_in_to_time_picker));
+            FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(tag);
+            transaction.replace(R.id.frameLayout, nextFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -126,21 +127,21 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
         ForceCheckInRequest requestModel = new ForceCheckInRequest();
         requestModel.setAttendantId(userProfile.getId());
         requestModel.setIsForceCheckIn(isForceCheckIn);
-        requestModel.setLatitude(String.valueOf(center.b));
-        requestModel.setLongitude(String.valueOf(center.c));
+        requestModel.setLatitude(String.valueOf(center.latitude));
+        requestModel.setLongitude(String.valueOf(center.longitude));
         requestModel.setClientCampusId(Integer.parseInt(userProfile.getCampusId()));
         requestModel.setVehicleId(driverId);
-        loader.c(api.callAddFeetVehicleCheckIn(requestModel).b(b_2.b()).a(d.b.o.c.a_2.a())
-                .a(this::handleAddCheckInResult, e -> hideLoading()));
+        loader.add(api.callAddFeetVehicleCheckIn(requestModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleAddCheckInResult, e -> hideLoading()));
     }
 
     private void handleAddCheckInResult(GenericResponse<Object> response) {
         binding.setLoading(false);
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_responce_success))) {
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_responce_success))) {
             navigationListener.onRefresh();
             nextFragment = new MapMenuFragment();
             AppConstants.currentScreen = 2;
-            mapActivity.bottomSheet.c(4);
+            mapActivity.bottomSheet.setState(4);
             replaceFragment(nextFragment.getClass().getSimpleName());
         } else {
             ConfirmationDialogs.showConfirmWithCancel(context, response.getMessage(), this::confirmCheckIn, this::onClickBack);
@@ -158,7 +159,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
             } else
                 submitCheckIn();
         } else {
-            AppUtils.showMessage(rootView31, a(R.string.lab_error_api));
+            AppUtils.showMessage(rootView31, getString(R.string.lab_error_api));
         }
     }
 
@@ -167,28 +168,28 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
         LatLng center = mapActivity.centerLatLng;
         checkInRequest.setUserId(String.valueOf(driverId));
         checkInRequest.setClientCampusId(String.valueOf(campus.getId()));
-        checkInRequest.setLatitude(String.valueOf(center.b));
-        checkInRequest.setLongitude(String.valueOf(center.c));
+        checkInRequest.setLatitude(String.valueOf(center.latitude));
+        checkInRequest.setLongitude(String.valueOf(center.longitude));
         checkInRequest.setKwhRequested(String.valueOf(binding.seekBar.getProgress() != 0 ? binding.seekBar.getProgress() : 1));
         checkInRequest.setCompletionTimeRequested(TextUtils.isEmpty(checkInTime) ? "05:00 PM" : checkInTime);
         checkInRequest.setAttendantId(String.valueOf(userId));
         checkInRequest.setIsCheckInByDriver(String.valueOf(false));
         AppUtils.printLog(checkInRequest.toString());
-        loader.c(api.callCheckIn(checkInRequest).b(b_2.b()).a(d.b.o.c.a_2.a())
-                .a(this::handleCheckInResult, e -> hideLoading()));
+        loader.add(api.callCheckIn(checkInRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleCheckInResult, e -> hideLoading()));
     }
 
     private void handleCheckInResult(GenericResponse<DriverCheckInResponse> response) {
         binding.setLoading(false);
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             String status = response.getData().getStatus();
-            if (!TextUtils.isEmpty(status) && !status.equalsIgnoreCase(a(R.string.api_response_success))) {
+            if (!TextUtils.isEmpty(status) && !status.equalsIgnoreCase(getString(R.string.api_response_success))) {
                 AppUtils.showMessage(rootView31, response.getMessage());
             } else {
                 navigationListener.onRefresh();
                 nextFragment = new MapMenuFragment();
                 AppConstants.currentScreen = 2;
-                mapActivity.bottomSheet.c(4);
+                mapActivity.bottomSheet.setState(4);
                 replaceFragment(nextFragment.getClass().getSimpleName());
             }
         } else {
@@ -197,17 +198,17 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
     }
 
     private void handleChatThreadResult(GenericResponse<ChatThreadResponse> response) {
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_responce_success))) {
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_responce_success))) {
             Bundle bundle = new Bundle();
             if (response.getData().isThreadAvailable()) {
-                bundle.putParcelable(a(R.string.intent_key_attendant_selected_driver_for_service_request),
+                bundle.putParcelable(getString(R.string.intent_key_attendant_selected_driver_for_service_request),
                         AppUtils.toServiceRequestDetails(response.getData().getHeader()));
             } else
-                bundle.putParcelable(a(R.string.intent_key_attendant_selected_driver_for_service_request),
+                bundle.putParcelable(getString(R.string.intent_key_attendant_selected_driver_for_service_request),
                         AppUtils.toServiceRequestDetailsForDriver(response.getData().getDriver(), response.getData().getCampus()));
-            bundle.putString(a(R.string.intent_key_add_attendant_service_request_call_from), AttendantCheckInForDriverFragment.class.getSimpleName());
+            bundle.putString(getString(R.string.intent_key_add_attendant_service_request_call_from), AttendantCheckInForDriverFragment.class.getSimpleName());
             nextFragment = new AttendantChatFragment();
-            nextFragment.m(bundle);
+            nextFragment.setArguments(bundle);
             replaceFragment(nextFragment.getClass().getSimpleName());
         }
     }
@@ -222,7 +223,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
         userId = userProfile.getId();
         if (context instanceof AttendantMapActivity) {
             mapActivity = (AttendantMapActivity) context;
-            mapActivity.bottomSheet.c(3);
+            mapActivity.bottomSheet.setState(3);
         }
         binding.dateText.setText(scheduledDate);
         setupSeekBar();
@@ -267,22 +268,22 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
-        mapActivity.bottomSheet.c(4);
+    public void onPause() {
+        super.onPause();
+        mapActivity.bottomSheet.setState(4);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_check_in_for_driver, container, false);
-        if (j() != null && j().containsKey(a(R.string.intent_key_attendant_selected_driver_for_check_in))) {
-            selectedDriver = j().getParcelable(a(R.string.intent_key_attendant_selected_driver_for_check_in));
+        if (getArguments() != null && getArguments().containsKey(getString(R.string.intent_key_attendant_selected_driver_for_check_in))) {
+            selectedDriver = getArguments().getParcelable(getString(R.string.intent_key_attendant_selected_driver_for_check_in));
             driverId = selectedDriver.getId();
-            campus = j().getParcelable(a(R.string.intent_key_attendant_selected_driver_campus_object));
+            campus = getArguments().getParcelable(getString(R.string.intent_key_attendant_selected_driver_campus_object));
         }
         binding.setViewModel(this);
-        rootView31 = binding.c();
+        rootView31 = binding.getRoot();
         initViews();
         return rootView31;
     }
@@ -292,8 +293,8 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         int scheduleTimeRequestCode = context.getResources().getInteger(R.integer.request_code_for_driver_schedule_check_in_to_time_picker);
         if (requestCode == scheduleTimeRequestCode && resultCode == Activity.RESULT_OK && data != null) {
-            scheduledDate = Objects.requireNonNull(data.getExtras()).getString(a(R.string.intent_key_schedule_check_in_formatted_date));
-            checkInTime = Objects.requireNonNull(data.getExtras().getString(a(R.string.intent_key_schedule_check_in_formatted_time)));
+            scheduledDate = Objects.requireNonNull(data.getExtras()).getString(getString(R.string.intent_key_schedule_check_in_formatted_date));
+            checkInTime = Objects.requireNonNull(data.getExtras().getString(getString(R.string.intent_key_schedule_check_in_formatted_time)));
             binding.dateText.setText(scheduledDate);
             scheduled = !driverStatus.equals(String.valueOf(5));
             binding.setViewModel(this);
@@ -323,9 +324,9 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
             if (TextUtils.isEmpty(campus.getRadius()) || mapActivity.withinRadius)
                 checkIn();
             else
-                AppUtils.showMessage(rootView31, a(R.string.lab_it_looks_like_you_pretty_far_from_campus));
+                AppUtils.showMessage(rootView31, getString(R.string.lab_it_looks_like_you_pretty_far_from_campus));
         } else
-            AppUtils.showMessage(rootView31, a(R.string.lab_align_pin_on_the_map_with_your_parking_spot));
+            AppUtils.showMessage(rootView31, getString(R.string.lab_align_pin_on_the_map_with_your_parking_spot));
     }
 
     public void resetSchedule() {
@@ -341,6 +342,10 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
 
     public void onClickBack() {
         finishWithResult(Activity.RESULT_OK);
+    }
+
+    public void onClickAvatar() {
+        requestChatThread(String.valueOf(driverId));
     }
 
 }

@@ -27,8 +27,8 @@ import com.qualato.util.ConfirmationDialogs;
 import com.qualato.util.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.o.c.a_2;
-import d.b.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AttendantEvseFragment extends BaseFragment {
     private View rootView23;
@@ -40,8 +40,8 @@ public class AttendantEvseFragment extends BaseFragment {
 
     private void initViews() {
 
-        if (j() != null&&j().containsKey(a(R.string.intent_key_fleet_vehicle_detail))) {
-            fleetVehicle = j().getParcelable(a(R.string.intent_key_fleet_vehicle_detail));
+        if (getArguments() != null&&getArguments().containsKey(getString(R.string.intent_key_fleet_vehicle_detail))) {
+            fleetVehicle = getArguments().getParcelable(getString(R.string.intent_key_fleet_vehicle_detail));
             AppUtils.log(":::::::charge 2::::::"+fleetVehicle);
         }
         if (context instanceof AttendantMapActivity) {
@@ -61,7 +61,7 @@ public class AttendantEvseFragment extends BaseFragment {
     private void handleResponse(GenericResponse<CheckInRecord2> response){
         evseBinding.setIsChecked(false);
         if (response.getStatus().
-                equalsIgnoreCase(a(R.string.api_response_success))) {
+                equalsIgnoreCase(getString(R.string.api_response_success))) {
             nextFragment = new MapMenuFragment();
             showFragment(nextFragment.getClass().getSimpleName());
         }else {
@@ -77,11 +77,11 @@ public class AttendantEvseFragment extends BaseFragment {
 
     private void showFragment(String tag) {
         if (context != null && context instanceof AppCompatActivity) {
-            attendantMapActivity.bottomSheet.c(BottomSheetBehavior.STATE_COLLAPSED);
-            FragmentManager fm = ((AppCompatActivity) context).g();
-            FragmentTransaction transaction = fm.a();
-            transaction.b(R.id.frameLayout, nextFragment, tag);
-            transaction.a();
+            attendantMapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            FragmentManager fm = ((AppCompatActivity) context).getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.frameLayout, nextFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -104,19 +104,19 @@ public class AttendantEvseFragment extends BaseFragment {
         checkInRequest.setIsForceAction(isForceAction);
         checkInRequest.setChargeCompleted("false");
         checkInRequest.setServiceCompleted("false");
-        checkInRequest.setLatitude(String.valueOf(attendantMapActivity.centerLatLng.b));
-        checkInRequest.setLongitude(String.valueOf(attendantMapActivity.centerLatLng.c));
+        checkInRequest.setLatitude(String.valueOf(attendantMapActivity.centerLatLng.latitude));
+        checkInRequest.setLongitude(String.valueOf(attendantMapActivity.centerLatLng.longitude));
         checkInRequest.setChargeDelivered("");
-        checkInRequest.setEvseId(evseBinding.isChecked() ? "1" : "2");
+        checkInRequest.setEvseId(evseBinding.getIsEnabled() ? "1" : "2");
         checkInRequest.setClientCampusId(profile.getCampusId());
 
         AppUtils.log(checkInRequest.toString()
 
         );
-        loader.c(api.callUpdateCheckInDetail(checkInRequest)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a((GenericResponse<CheckInRecord2> cancel_request) -> handleResponse(cancel_request),
+        loader.add(api.callUpdateCheckInDetail(checkInRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((GenericResponse<CheckInRecord2> cancel_request) -> handleResponse(cancel_request),
                         (Throwable e) -> hideLoading()));
     }
 
@@ -127,14 +127,14 @@ public class AttendantEvseFragment extends BaseFragment {
         request.setClientCampusId(Integer.valueOf(profile.getCampusId()));
         request.setMobiId(UserPreferences.getAttendantUserMobiId(context));
         request.setIsForceCharging(isForceCharging);
-        request.setLatitude(String.valueOf(attendantMapActivity.centerLatLng.b));
-        request.setLongitude(String.valueOf(attendantMapActivity.centerLatLng.c));
-        request.setEvseId(evseBinding.isChecked() ? 1 : 2);
+        request.setLatitude(String.valueOf(attendantMapActivity.centerLatLng.latitude));
+        request.setLongitude(String.valueOf(attendantMapActivity.centerLatLng.longitude));
+        request.setEvseId(evseBinding.getIsEnabled() ? 1 : 2);
         request.setAttendantId(profile.getId());
-        loader.c(api.callStartFleetVehicleCharging(request)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a((GenericResponse<CheckInRecord2> cancel_request) -> handleResponse(cancel_request),
+        loader.add(api.callStartFleetVehicleCharging(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((GenericResponse<CheckInRecord2> cancel_request) -> handleResponse(cancel_request),
                         (Throwable e) -> hideLoading()));
     }
 
@@ -144,9 +144,9 @@ public class AttendantEvseFragment extends BaseFragment {
     }
 
     private void popBackStack() {
-        FragmentManager fragmentManager = q();
-        if (fragmentManager.c() > 0) {
-            fragmentManager.f();
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
 
         }
     }
@@ -160,7 +160,7 @@ public class AttendantEvseFragment extends BaseFragment {
         evseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_evse_selection, container, false);
         evseBinding.setFragment(this);
         evseBinding.setIsEnabled(true);
-        rootView23 = evseBinding.c();
+        rootView23 = evseBinding.getRoot();
         initViews();
         return  rootView23;
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.qualato.R;
-import com.qualato.api.responcemodel.CheckInData;
+import com.qualato.api.responcemodel.CheckInRecord2;
 import com.qualato.api.responcemodel.GenericResponse;
 import com.qualato.api.responcemodel.UserProfile;
 import com.qualato.api.responcemodel.checkinlist.CheckInListCommon;
@@ -43,7 +43,7 @@ public class AttendantEvseSelectionFragment extends BaseFragment {
     private UpdateCheckInDetailsRequestModel requestModel;
     private Fragment fragment;
 
-    private void handleUpdateResponse(GenericResponse<CheckInData> response) {
+    private void handleUpdateResponse(GenericResponse<CheckInRecord2> response) {
         binding.setEnabled(false);
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             fragment = new MapMenuFragment();
@@ -93,7 +93,7 @@ public class AttendantEvseSelectionFragment extends BaseFragment {
         final UserProfile user = UserPreferences.getLoginResponse(context);
 
         ForceChargingRequest request = new ForceChargingRequest();
-        request.setUserId(Integer.parseInt(checkInListItem.getUserId()));
+        request.setVehicleId(Integer.parseInt(checkInListItem.getUserId()));
         request.setClientCampusId(Integer.parseInt(sessionCode));
         request.setMobiId(UserPreferences.getAttendantUserMobiId(context));
         request.setIsForceCharging(false);

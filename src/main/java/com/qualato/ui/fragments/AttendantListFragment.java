@@ -31,7 +31,8 @@ import com.qualato.ui.adapter.AttendantListAdapter;
 import com.qualato.callback.EventListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class AttendantListFragment extends BaseFragment implements EventListener
 
     // Handles the attendant list response
     private void onAttendantsLoaded(GenericResponse<ArrayList<AttendantList>> response) {
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success)) && !response.getMessage().equalsIgnoreCase(getString(R.string.lab_no_data_found))) {
             attendants.clear();
             attendants.addAll(response.getData());
@@ -86,21 +87,21 @@ public class AttendantListFragment extends BaseFragment implements EventListener
     }
 
     private void fetchAttendants(String keyword) {
-        binding.shimmerLayout.b();
+        binding.shimmerLayout.startShimmer();
         setViewState(true, false);
         NetworkSearchRequestModel request = new NetworkSearchRequestModel();
         request.setPageSize("100");
         request.setSearchText(keyword);
         request.setStartIndex("0");
         request.setNetworkId(String.valueOf(UserPreferences.getLoginResponse(context).getCompanyId()));
-        loader.execute(api.callGetAttendant(request)
-                .b(b_2.b())
-                .a(d.b.o.c.a_2.a())
-                .a(this::onAttendantsLoaded, throwable -> onAttendantsError()));
+        loader.add(api.callGetAttendant(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAttendantsLoaded, throwable -> onAttendantsError()));
     }
 
     private void onAttendantsError() {
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         setViewState(false, true);
     }
 
@@ -114,12 +115,12 @@ public class AttendantListFragment extends BaseFragment implements EventListener
         if (context != null && context instanceof AppCompatActivity) {
             if (context instanceof AttendantMapActivity) {
                 attendantMapActivity = (AttendantMapActivity) context;
-                attendantMapActivity.bottomSheet.c(BottomSheetBehavior.STATE_EXPANDED);
-                attendantMapActivity.bottomSheet.b(AppUtils.getPeekHeight((Activity) context));
+                attendantMapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                attendantMapActivity.bottomSheet.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
             } else if (context instanceof DriverMapActivity) {
                 driverMapActivity = (DriverMapActivity) context;
-                driverMapActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
-                driverMapActivity.bottomSheetBehavior.b(AppUtils.getPeekHeight((Activity) context));
+                driverMapActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                driverMapActivity.bottomSheetBehavior.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
             }
         }
     }
@@ -140,24 +141,24 @@ public class AttendantListFragment extends BaseFragment implements EventListener
             setViewState(false, false);
         } else {
             setViewState(true, false);
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
         }
         fetchAttendants(searchQuery);
     }
 
     private void showEmptyState() {
         binding.noRecordLayout.titleText.setText(getString(R.string.lab_empty_attendant_status_title));
-        binding.noRecordLayout.messageText.setText(Html.fromHtml(getString(R.string.lab_empty_attendant_status_msg)));
-        binding.noRecordLayout.imageView.setImageResource(R.drawable.ic_empty_search);
+        binding.noRecordLayout.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_attendant_status_msg)));
+        binding.noRecordLayout.iconImage.setImageResource(R.drawable.ic_empty_search);
         if (context != null && context instanceof AppCompatActivity) {
             if (context instanceof AttendantMapActivity) {
                 attendantMapActivity = (AttendantMapActivity) context;
-                if (attendantMapActivity.bottomSheet.b() == BottomSheetBehavior.STATE_EXPANDED) {
+                if (attendantMapActivity.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     animateEmptyState(1f);
                 }
             } else if (context instanceof DriverMapActivity) {
                 driverMapActivity = (DriverMapActivity) context;
-                if (driverMapActivity.bottomSheetBehavior.b() == BottomSheetBehavior.STATE_EXPANDED) {
+                if (driverMapActivity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     animateEmptyState(1f);
                 }
             }
@@ -208,8 +209,8 @@ public class AttendantListFragment extends BaseFragment implements EventListener
 
     // Navigation
     public void goBack() {
-        FragmentManager frameManager = q();
+        FragmentManager frameManager = getFragmentManager();
         if (frameManager.getBackStackEntryCount() > 0)
-            frameManager.f();
+            frameManager.popBackStack();
     }
 }

@@ -33,8 +33,8 @@ import com.qualato.util.AppConstants;
 import com.qualato.util.ConfirmationDialogs;
 import com.qualato.util.UserPreferences;
 
-import d.b.o.c.a_2;
-import d.b.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -57,21 +57,21 @@ public class AttendantMenuFragment extends BaseFragment implements TextSelection
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = (BaseBottomSheetBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_menu_with_grid,
                 container, false);
         binding.setMenuItem(this);
-        rootView = binding.c();
+        rootView = binding.getRoot();
         loadVehicleMenu();
         initData();
         return rootView;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
 
@@ -87,10 +87,10 @@ public class AttendantMenuFragment extends BaseFragment implements TextSelection
 
     private void addMenuActions() {
         if (!UserPreferences.getLoginResponse(context).isAssignSpots()) {
-            menuAdapter.removeItem(a(R.string.lab_mobi_status));
+            menuAdapter.removeItem(getString(R.string.lab_mobi_status));
         }
-        menuAdapter.removeItem(a(R.string.lab_start_work));
-        menuAdapter.removeItem(a(R.string.lab_check_in_for_driver));
+        menuAdapter.removeItem(getString(R.string.lab_start_work));
+        menuAdapter.removeItem(getString(R.string.lab_check_in_for_driver));
     }
 
     private void setupRecycler() {
@@ -117,28 +117,28 @@ public class AttendantMenuFragment extends BaseFragment implements TextSelection
     private void loadVehicleMenu() {
         int icon;
         if (UserPreferences.getAttendantVehicleOrDriver(context).equalsIgnoreCase("true")) {
-            vehicleLabel = a(R.string.lab_vehicle);
+            vehicleLabel = getString(R.string.lab_vehicle);
             icon = R.drawable.ic_vehicle_car;
         } else {
-            vehicleLabel = a(R.string.lab_drivers);
+            vehicleLabel = getString(R.string.lab_drivers);
             icon = R.drawable.ic_menu_driver;
         }
         vehicleIcon = getDrawableById(icon);
     }
 
     private void setupMenuData() {
-        menuTitles.add(a(R.string.lab_charge_history));
+        menuTitles.add(getString(R.string.lab_charge_history));
         menuTitles.add(vehicleLabel);
         if (userType.equalsIgnoreCase(String.valueOf(2))) {
-            menuTitles.add(a(R.string.lab_attendant));
+            menuTitles.add(getString(R.string.lab_attendant));
         }
-        menuTitles.add(a(R.string.lab_mobi_status));
-        menuTitles.add(a(R.string.lab_notification));
-        menuTitles.add(a(R.string.lab_settings));
-        menuTitles.add(a(R.string.lab_my_profile));
-        menuTitles.add(a(R.string.lab_start_work));
-        menuTitles.add(a(R.string.lab_check_in_for_driver));
-        menuTitles.add(a(R.string.lab_logout));
+        menuTitles.add(getString(R.string.lab_mobi_status));
+        menuTitles.add(getString(R.string.lab_notification));
+        menuTitles.add(getString(R.string.lab_settings));
+        menuTitles.add(getString(R.string.lab_my_profile));
+        menuTitles.add(getString(R.string.lab_start_work));
+        menuTitles.add(getString(R.string.lab_check_in_for_driver));
+        menuTitles.add(getString(R.string.lab_logout));
 
         menuIcons.add(getDrawableById(R.drawable.ic_menu_charging_history));
         menuIcons.add(vehicleIcon);
@@ -160,7 +160,7 @@ public class AttendantMenuFragment extends BaseFragment implements TextSelection
         UserProfile login = UserPreferences.getLoginResponse(context);
         if (TextUtils.isEmpty(login.getSignInTypeId()) ||
                 !login.getSignInTypeId().equalsIgnoreCase(String.valueOf(2))) {
-            menuAdapter.removeItem(a(R.string.lab_start_work));
+            menuAdapter.removeItem(getString(R.string.lab_start_work));
         }
     }
 
@@ -190,7 +190,7 @@ public class AttendantMenuFragment extends BaseFragment implements TextSelection
             openCheckInFragment(true);
         } else if (text.equalsIgnoreCase(context.getString(R.string.lab_logout))) {
             confirmLogout();
-        } else if (text.equalsIgnoreCase(a(R.string.lab_attendant))) {
+        } else if (text.equalsIgnoreCase(getString(R.string.lab_attendant))) {
             openAttendantList();
         }
     }
@@ -243,16 +243,16 @@ public class AttendantMenuFragment extends BaseFragment implements TextSelection
         request.setCampusId(login.getCampusId());
         request.setLoginUserId(String.valueOf(login.getId()));
         request.setSignInType(AppConstants.signInType);
-        compositeDisposable.c(api.callInsertAttendantSignIn(request)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(response -> handleSignInResponse(response),
+        loader.add(api.callInsertAttendantSignIn(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleSignInResponse(response),
                         error -> onSignInError()));
     }
 
 
     private void handleSignInResponse(GenericResponse<CheckInRecord> response) {
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
 
             CheckInRecord checkInRecord = response.getData();
             UserPreferences.setAttendantSignedIn(context, true);
@@ -293,11 +293,11 @@ public class AttendantMenuFragment extends BaseFragment implements TextSelection
     private void openCheckInFragment(boolean isFromCheckInForDriver) {
         if (!TextUtils.isEmpty(userType) && 3 == Integer.parseInt(userType)) {
             Bundle args = new Bundle();
-            args.putBoolean(a(R.string.intent_key_is_come_from_check_in_for_driver), isFromCheckInForDriver);
-            args.putBoolean(a(R.string.intent_key_is_come_from_service_request), false);
-            args.putBoolean(a(R.string.intent_key_is_come_from_client_admin_driver_list), false);
+            args.putBoolean(getString(R.string.intent_key_is_come_from_check_in_for_driver), isFromCheckInForDriver);
+            args.putBoolean(getString(R.string.intent_key_is_come_from_service_request), false);
+            args.putBoolean(getString(R.string.intent_key_is_come_from_client_admin_driver_list), false);
             currentFragment = new DriverListFragment();
-            currentFragment.m(args);
+            currentFragment.setArguments(args);
 
         } else {
             // role 2 only opens the driver list, never the check-in for driver
@@ -305,11 +305,11 @@ public class AttendantMenuFragment extends BaseFragment implements TextSelection
                 return;
             }
             Bundle args = new Bundle();
-            args.putBoolean(a(R.string.intent_key_is_come_from_check_in_for_driver), false);
-            args.putBoolean(a(R.string.intent_key_is_come_from_service_request), false);
-            args.putBoolean(a(R.string.intent_key_is_come_from_client_admin_driver_list), false);
+            args.putBoolean(getString(R.string.intent_key_is_come_from_check_in_for_driver), false);
+            args.putBoolean(getString(R.string.intent_key_is_come_from_service_request), false);
+            args.putBoolean(getString(R.string.intent_key_is_come_from_client_admin_driver_list), false);
             currentFragment = new DriverListFragment();
-            currentFragment.m(args);
+            currentFragment.setArguments(args);
         }
         showFragment(currentFragment.getClass().getSimpleName());
     }
@@ -323,7 +323,7 @@ public class AttendantMenuFragment extends BaseFragment implements TextSelection
         onBoardingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         onBoardingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         onBoardingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        a(onBoardingIntent);
+        startActivity(onBoardingIntent);
     }
 
     private void confirmLogout() {
@@ -333,11 +333,11 @@ public class AttendantMenuFragment extends BaseFragment implements TextSelection
 
     private void showFragment(String fragmentTag) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentTransaction fragmentTx = ((AppCompatActivity) context).g().a();
-            fragmentTx.a(fragmentTag);
-            fragmentTx.a(R.anim.slide_in_up, 0);
-            fragmentTx.b(R.id.frameLayout, currentFragment, fragmentTag);
-            fragmentTx.a();
+            FragmentTransaction fragmentTx = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentTx.addToBackStack(fragmentTag);
+            fragmentTx.setCustomAnimations(R.anim.slide_in_up, 0);
+            fragmentTx.replace(R.id.frameLayout, currentFragment, fragmentTag);
+            fragmentTx.commit();
         }
     }
 

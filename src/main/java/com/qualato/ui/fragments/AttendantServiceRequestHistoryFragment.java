@@ -45,14 +45,18 @@ import com.qualato.util.AppUtils;
 import com.qualato.util.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
 public class AttendantServiceRequestHistoryFragment extends BaseFragment implements ResponseListener, EventListener, TextView.OnEditorActionListener, TextWatcher, StringResultListener {
     private View rootView20;
     private SearchResultsBinding binding;
-    public boolean isEmpty;
-    public boolean isContent;
+    public boolean isCardVisible;
+    public boolean isListVisible;
     private int selectedType;
     private ServiceRequestHistoryAdapter requestAdapter;
     private ArrayList<CustomerServiceHeader> requests;
@@ -68,9 +72,9 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
     private String searchText;
     private Fragment detailFragment;
     private ConstraintSet constraintSet;
-    public boolean isFilterOne=false;
-    public boolean isFilterTwo=false;
-    public boolean isFilterThree=false;
+    public boolean isFirstTabSelected=false;
+    public boolean isSecondTabSelected=false;
+    public boolean isThirdTabSelected=false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -87,7 +91,7 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
     }
 
     public void onSlideOffset(float slideOffset) {
-        if(isEmpty)
+        if(isCardVisible)
             AppUtils.applyConstraintSet(constraintSet,binding.rootLayout,R.id.layout_no_record_found,slideOffset);
         if ((context!=null&&slideOffset == 1.0f &&( binding.actionBar.getVisibility() == View.INVISIBLE||binding.actionBar.getVisibility() == View.GONE)) ) {
             showSearchHeader();
@@ -118,10 +122,10 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         historyRequest.setStartIndex(String.valueOf(offset));
         historyRequest.setPageSize(String.valueOf(pageSize));
         historyRequest.setStatusId(String.valueOf(requestFilterId));
-        disposables.c(api.callGetCustomerServiceHeader(historyRequest).b(d.b.v.b_2.b())
-                .a(d.b.o.c.a_2.a())
-                .a((d.b.r.d_2<GenericResponse<ArrayList<CustomerServiceHeader>>>) this::handleServiceRequestResponse,
-                        (d.b.r.d_2<Throwable>) error -> showErrorState()));
+        loader.add(api.callGetCustomerServiceHeader(historyRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<GenericResponse<ArrayList<CustomerServiceHeader>>>) this::handleServiceRequestResponse,
+                        (Consumer<Throwable>) error -> showErrorState()));
     }
 
     @Override
@@ -137,10 +141,10 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
             if(pageIndex==0) {
             requests.clear();
             requestAdapter.notifyDataSetChanged();
-            database.cacheDao().clearAll();
+            database.cacheDao().deleteAll();
             }
             requests.addAll(response.getData());
-            database.cacheDao().saveAll(response.getData());
+            database.cacheDao().insertAll(response.getData());
             if(Integer.parseInt(response.getTotalCount())>requests.size())
             loadNextPage();
             requestAdapter.notifyItemsInserted(offset,response.getData().size());
@@ -158,7 +162,7 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
             // Drop any stored entry with the same id before saving the new one
             for (int i = 0; i < database.parkingDao().getAll().size(); i++) {
                 if (database.parkingDao().getAll().get(i).getCount() == recentDriver.getCount()) {
-                    database.parkingDao().deleteById(recentDriver.getCount());
+                    database.parkingDao().delete(recentDriver.getCount());
                 }
             }
             database.parkingDao().insert(recentDriver);
@@ -168,14 +172,14 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         bundle.putParcelable(getString(R.string.intent_key_attendant_selected_driver_for_service_request), selectedDriver);
         bundle.putString(getString(R.string.intent_key_add_attendant_service_request_call_from), AttendantServiceRequestHistoryFragment.class.getSimpleName());
         detailFragment = new AttendantChatFragment();
-        detailFragment.m(bundle);
+        detailFragment.setArguments(bundle);
         openFragment(detailFragment.getClass().getSimpleName());
     }
 
     private void populateSelectedDriver(CustomerServiceHeader selectedDriver) {
         String selectedInsertDate=selectedDriver.getInsertDate();
         String insertDate=DateUtils.convertDate(selectedInsertDate,"MM-dd-yyyy HH:mm:ss", "MM/dd/yyyy");
-        String inSertTime=DateUtils.formatDate(DateUtils.convertDate(selectedInsertDate,"MM-dd-yyyy HH:mm:ss", "MM-dd-yyyy HH:mm:ss"),"MM-dd-yyyy HH:mm:ss", "hh:mm a");
+        String inSertTime=DateUtils.convertDate(DateUtils.convertDate(selectedInsertDate,"MM-dd-yyyy HH:mm:ss", "MM-dd-yyyy HH:mm:ss"),"MM-dd-yyyy HH:mm:ss", "hh:mm a");
         this.selectedDriver=new DriverDetailsForServiceRequest();
         this.selectedDriver.setCampusId(String.valueOf(selectedType));
         this.selectedDriver.setLicensePlate(selectedDriver.getCampusId());
@@ -196,12 +200,12 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         mapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         if(context != null && context instanceof AppCompatActivity) {
             FragmentTransaction fragmentTransaction =
-                    ((AppCompatActivity) context).g()
-                            .a();
+                    ((AppCompatActivity) context).getSupportFragmentManager()
+                            .beginTransaction();
             fragmentTransaction.addToBackStack(tag);
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
-            fragmentTransaction.b(R.id.frameLayout, detailFragment, tag);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.frameLayout, detailFragment, tag);
+            fragmentTransaction.commit();
         }
 
     }
@@ -209,19 +213,19 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
     public void updateViewState(boolean isLoading, boolean isEmpty) {
         if (isLoading) {
             this.isLoading = true;
-            this.isEmpty = false;
-            this.isContent = false;
-            if(!binding.shimmerLayout.isShimmering())
+            this.isCardVisible = false;
+            this.isListVisible = false;
+            if(!binding.shimmerLayout.isShimmerStarted())
                 binding.shimmerLayout.startShimmer();
         } else if (isEmpty) {
-            this.isEmpty = true;
+            this.isCardVisible = true;
             this.isLoading = false;
-            this.isContent = false;
+            this.isListVisible = false;
             showEmptyState();
         } else {
-            this.isContent = true;
+            this.isListVisible = true;
             this.isLoading = false;
-            this.isEmpty = false;
+            this.isCardVisible = false;
         }
         binding.setFragment(this);
     }
@@ -270,13 +274,13 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
              updateViewState(true, false);
              binding.shimmerLayout.startShimmer();
          }
-        setFilterType(AppConstants.selectedRequestStatus);
+        selectTab(AppConstants.selectedRequestStatus);
     }
 
     private void showEmptyState() {
-        binding.noRecordLayout.title.setText(getString(R.string.lab_empty_support_request_title));
-        binding.noRecordLayout.message.setText( Html.fromHtml(getString(R.string.lab_empty_support_request_msg)));
-        binding.noRecordLayout.icon.setImageResource(R.drawable.ic_empty_chat);
+        binding.noRecordLayout.titleText.setText(getString(R.string.lab_empty_support_request_title));
+        binding.noRecordLayout.subtitleText.setText( Html.fromHtml(getString(R.string.lab_empty_support_request_msg)));
+        binding.noRecordLayout.iconImage.setImageResource(R.drawable.ic_empty_chat);
         if(mapActivity.bottomSheet.getState()==BottomSheetBehavior.STATE_EXPANDED)
             onSlideOffset(0.99f);
     }
@@ -366,25 +370,25 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         binding.searchInput.setText(aString);
         binding.searchInput.setSelection(binding.searchInput.getText().length());
     }
-    public void setFilterType(int filterType) {
+    public void selectTab(int filterType) {
         if(filterType==1) {
-            isFilterOne = true;
-            isFilterTwo = false;
-            isFilterThree = false;
+            isFirstTabSelected = true;
+            isSecondTabSelected = false;
+            isThirdTabSelected = false;
             AppConstants.selectedRequestStatus = 1;
             selectedType = 1;
         }
         else{
-            isFilterOne = false;
+            isFirstTabSelected = false;
             if(filterType==2) {
-                isFilterTwo = true;
-                isFilterThree = false;
+                isSecondTabSelected = true;
+                isThirdTabSelected = false;
                 AppConstants.selectedRequestStatus = 2;
                 selectedType=2;
             }
             else {
-                isFilterTwo = false;
-                isFilterThree = true;
+                isSecondTabSelected = false;
+                isThirdTabSelected = true;
                 AppConstants.selectedRequestStatus = 3;
                 selectedType=3;
             }
@@ -393,14 +397,14 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         fetchServiceRequests(selectedType,true,searchText);
     }
 
-    public void clearSearch() {
+    public void onBackClick() {
         binding.searchInput.getText().clear();
         binding.setShowEmpty(true);
         binding.setRefreshing(false);
         AppUtils.hideKeyboard((Activity) context);
     }
 
-    public void toggleSearch() {
+    public void onSearchIconClick() {
         if (!binding.isShowEmpty())
             binding.searchInput.getText().clear();
         else {

@@ -23,22 +23,22 @@ public class AttendantSettingsFragment extends BaseFragment {
     private PasswordChangePresenter presenter;
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
         if (context != null && context instanceof AttendantMapActivity) {
-            ((AttendantMapActivity) context).bottomSheet.c(BottomSheetBehavior.STATE_COLLAPSED);
+            ((AttendantMapActivity) context).bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
-        if (presenter.newPasswordSubscription != null && !presenter.newPasswordSubscription.c()) {
-            presenter.newPasswordSubscription.b();
+        if (presenter.newPasswordSubscription != null && !presenter.newPasswordSubscription.isDisposed()) {
+            presenter.newPasswordSubscription.dispose();
         }
 
-        if (presenter.confirmPasswordSubscription != null && !presenter.confirmPasswordSubscription.c()) {
-            presenter.confirmPasswordSubscription.b();
+        if (presenter.confirmPasswordSubscription != null && !presenter.confirmPasswordSubscription.isDisposed()) {
+            presenter.confirmPasswordSubscription.dispose();
         }
 
-        if (presenter.currentPasswordSubscription != null && !presenter.currentPasswordSubscription.c()) {
-            presenter.currentPasswordSubscription.b();
+        if (presenter.currentPasswordSubscription != null && !presenter.currentPasswordSubscription.isDisposed()) {
+            presenter.currentPasswordSubscription.dispose();
         }
     }
 
@@ -48,7 +48,7 @@ public class AttendantSettingsFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_menu_settings, container, false);
         presenter = new PasswordChangePresenter(this, context);
         binding.setSettings(presenter);
-        rootView = binding.c();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -56,8 +56,8 @@ public class AttendantSettingsFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context != null && context instanceof AttendantMapActivity) {
-            ((AttendantMapActivity) context).bottomSheet.c(BottomSheetBehavior.STATE_EXPANDED);
-            ((AttendantMapActivity) context).bottomSheet.b(AppUtils.getPeekHeight((Activity) context));
+            ((AttendantMapActivity) context).bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+            ((AttendantMapActivity) context).bottomSheet.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
         }
     }
 }

@@ -12,4 +12,8 @@ public class BaseCampusDialogFragment extends DialogFragment implements RetryLis
         throw null;
     }
 
+    @Override
+    public void onRetry() {
+    }
+
 }

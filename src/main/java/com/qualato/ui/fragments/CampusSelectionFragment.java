@@ -61,10 +61,10 @@ public class CampusSelectionFragment extends BaseFragment {
 
     private void onCheckInResult(GenericResponse<Object> baseObjectResponse) {
         binding.setIsEmpty(false);
-        if (baseObjectResponse.getStatus().equalsIgnoreCase(a(R.string.api_responce_success))) {
+        if (baseObjectResponse.getStatus().equalsIgnoreCase(getString(R.string.api_responce_success))) {
             targetFragment = new MapMenuFragment();
             AppConstants.checkInStatus = 2;
-            attendantMapActivity.bottomSheetBehavior.c(4);
+            attendantMapActivity.bottomSheet.setState(4);
             pushFragment(targetFragment.getClass().getSimpleName());
         } else {
             ConfirmationDialogs.showConfirmWithCancel(context, baseObjectResponse.getMessage(), () -> {
@@ -94,7 +94,7 @@ public class CampusSelectionFragment extends BaseFragment {
 
     private void onCampusesLoaded(GenericResponse<List<CampusListModel>> baseResponse) {
         binding.setIsEmpty(false);
-        if (baseResponse.getStatus().equalsIgnoreCase(a(R.string.api_response_success)) && baseResponse.getData().size() > 0) {
+        if (baseResponse.getStatus().equalsIgnoreCase(getString(R.string.api_response_success)) && baseResponse.getData().size() > 0) {
             selectedCampus = baseResponse.getData().get(0);
             if (selectedCampus.getStatus().equalsIgnoreCase("CheckInsFull")) {
                 ConfirmationDialogs.showCheckInsFullDialog(context, () -> {
@@ -108,14 +108,14 @@ public class CampusSelectionFragment extends BaseFragment {
     }
 
     private void onCampusesRefreshed(GenericResponse<List<CampusListModel>> baseResponse) {
-        binding.shimmerLayout.c();
-        if (baseResponse.getStatus().equalsIgnoreCase(a(R.string.api_response_success)) && baseResponse.getData().size() > 0) {
+        binding.shimmerLayout.stopShimmer();
+        if (baseResponse.getStatus().equalsIgnoreCase(getString(R.string.api_response_success)) && baseResponse.getData().size() > 0) {
             if (resetCampusList) {
                 campuses.clear();
                 resetCampusList = false;
             }
             campuses.addAll(baseResponse.getData());
-            campusAdapter.c();
+            campusAdapter.notifyDataSetChanged();
             selectCampusById();
             updateViewState(false, true);
         } else {
@@ -125,20 +125,20 @@ public class CampusSelectionFragment extends BaseFragment {
 
     private void showFragment(String fragmentName) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentTransaction transaction = ((AppCompatActivity) context).g().a();
+            FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
             transaction.addToBackStack(fragmentName);
-            transaction.b(R.id.frameLayout, targetFragment, fragmentName);
-            transaction.a();
+            transaction.replace(R.id.frameLayout, targetFragment, fragmentName);
+            transaction.commit();
         }
     }
 
     private void pushFragment(String fragmentName) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentTransaction transaction = ((AppCompatActivity) context).g().a();
+            FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
             transaction.addToBackStack(fragmentName);
             transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-            transaction.b(R.id.frameLayout, targetFragment, fragmentName);
-            transaction.a();
+            transaction.replace(R.id.frameLayout, targetFragment, fragmentName);
+            transaction.commit();
         }
     }
 
@@ -152,13 +152,13 @@ public class CampusSelectionFragment extends BaseFragment {
         request.setIsForceCheckIn(isForce);
         request.setLatitude(String.valueOf(userLocation.latitude));
         request.setLongitude(String.valueOf(userLocation.longitude));
-        request.setClientCampusId(Integer.parseInt(userProfile.getClientCampusId()));
+        request.setClientCampusId(Integer.parseInt(userProfile.getCampusId()));
         request.setVehicleId(driver.getId());
 
-        loader.c(api.callAddFeetVehicleCheckIn(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> onCheckInResult(response), throwable -> onCampusLoadError()));
+        loader.add(api.callAddFeetVehicleCheckIn(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onCheckInResult(response), throwable -> onCampusLoadError()));
     }
 
     private void retryCheckIn() {
@@ -174,19 +174,19 @@ public class CampusSelectionFragment extends BaseFragment {
             submitCheckIn(false);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putParcelable(a(R.string.intent_key_attendant_selected_driver_for_check_in), driver);
-            bundle.putParcelable(a(R.string.intent_key_attendant_selected_driver_campus_object), selectedCampus);
+            bundle.putParcelable(getString(R.string.intent_key_attendant_selected_driver_for_check_in), driver);
+            bundle.putParcelable(getString(R.string.intent_key_attendant_selected_driver_campus_object), selectedCampus);
             targetFragment = new AttendantCheckInForDriverFragment();
-            targetFragment.m(bundle);
-            targetFragment.setTargetFragment(this, v().getInteger(R.integer.request_code_for_attendant_check_in_for_driver_selected_campus));
+            targetFragment.setArguments(bundle);
+            targetFragment.setTargetFragment(this, getResources().getInteger(R.integer.request_code_for_attendant_check_in_for_driver_selected_campus));
             pushFragment(targetFragment.getClass().getSimpleName());
         }
     }
 
     public void goBack() {
-        androidx.fragment.app.FragmentManager fragmentManager = q();
-        if (fragmentManager.c() > 0) {
-            fragmentManager.f();
+        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         }
     }
 
@@ -199,14 +199,14 @@ public class CampusSelectionFragment extends BaseFragment {
         request.setLongitude(String.valueOf(userLatLng.longitude));
         request.setCompanyId("0");
         request.setVehicleId(String.valueOf(driver.getId()));
-        loader.c(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> onCampusesLoaded(response), throwable -> hideLoading()));
+        loader.add(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onCampusesLoaded(response), throwable -> hideLoading()));
     }
 
     private void fetchCampusesForRefresh() {
-        binding.shimmerLayout.b();
+        binding.shimmerLayout.startShimmer();
         UserLocationRequest request = new UserLocationRequest();
         request.setCampusId("0");
         request.setCompanyId("0");
@@ -214,20 +214,20 @@ public class CampusSelectionFragment extends BaseFragment {
         request.setLatitude(String.valueOf(location.latitude));
         request.setLongitude(String.valueOf(location.longitude));
 
-        loader.c(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> onCampusesRefreshed(response), throwable -> onCampusLoadError()));
+        loader.add(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onCampusesRefreshed(response), throwable -> onCampusLoadError()));
     }
 
     private void openServiceRequest() {
         buildServiceRequest();
         Bundle bundle = new Bundle();
-        bundle.putParcelable(a(R.string.intent_key_attendant_selected_driver_for_service_request), serviceRequestDriver);
-        bundle.putParcelable(a(R.string.intent_key_attendant_selected_driver_campus_object), selectedCampus);
-        bundle.putString(a(R.string.intent_key_add_attendant_service_request_call_from), CampusSelectionFragment.class.getSimpleName());
+        bundle.putParcelable(getString(R.string.intent_key_attendant_selected_driver_for_service_request), serviceRequestDriver);
+        bundle.putParcelable(getString(R.string.intent_key_attendant_selected_driver_campus_object), selectedCampus);
+        bundle.putString(getString(R.string.intent_key_add_attendant_service_request_call_from), CampusSelectionFragment.class.getSimpleName());
         targetFragment = new AttendantChatFragment();
-        targetFragment.m(bundle);
+        targetFragment.setArguments(bundle);
         pushFragment(targetFragment.getClass().getSimpleName());
     }
 
@@ -236,7 +236,7 @@ public class CampusSelectionFragment extends BaseFragment {
     }
 
     private void onCampusLoadError() {
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         updateViewState(false, false);
     }
 
@@ -248,10 +248,10 @@ public class CampusSelectionFragment extends BaseFragment {
         updateViewState(true, false);
 
         binding.contentLayout.setVisibility(openForCheckIn ? View.VISIBLE : View.GONE);
-        binding.subtitleText.setText(openForCheckIn ? a(R.string.lab_check_in_for_driver) : a(R.string.lab_chat));
+        binding.subtitleText.setText(openForCheckIn ? getString(R.string.lab_check_in_for_driver) : getString(R.string.lab_chat));
         if (context instanceof AttendantMapActivity) {
             attendantMapActivity = (AttendantMapActivity) context;
-            attendantMapActivity.bottomSheetBehavior.c(3);
+            attendantMapActivity.bottomSheet.setState(3);
         }
 
         fetchCampusesForRefresh();
@@ -287,9 +287,9 @@ public class CampusSelectionFragment extends BaseFragment {
     }
 
     private void showEmptyState() {
-        binding.noRecordBinding.titleText.setText(a(R.string.lab_empty_campus_title));
-        binding.noRecordBinding.subtitleText.setText(Html.fromHtml(a(R.string.lab_empty_campus_msg)));
-        binding.noRecordBinding.imageView.setImageResource(R.drawable.ic_empty_campus);
+        binding.noRecordBinding.titleText.setText(getString(R.string.lab_empty_campus_title));
+        binding.noRecordBinding.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_campus_msg)));
+        binding.noRecordBinding.iconImage.setImageResource(R.drawable.ic_empty_campus);
     }
 
     /**
@@ -312,12 +312,12 @@ public class CampusSelectionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_campus_selection, container, false);
-        if (j() != null) {
-            driver = j().getParcelable(a(R.string.intent_key_attendant_selected_driver_for_service_request));
-            openForCheckIn = j().getBoolean(a(R.string.intent_key_attendant_campus_selection_open_for_driver_check_in));
+        if (getArguments() != null) {
+            driver = getArguments().getParcelable(getString(R.string.intent_key_attendant_selected_driver_for_service_request));
+            openForCheckIn = getArguments().getBoolean(getString(R.string.intent_key_attendant_campus_selection_open_for_driver_check_in));
         }
         binding.setFragment(this);
-        rootView = binding.c();
+        rootView = binding.getRoot();
         setupView();
         return rootView;
     }
@@ -328,7 +328,7 @@ public class CampusSelectionFragment extends BaseFragment {
         if (requestCode == context.getResources().getInteger(R.integer.request_code_for_attendant_check_in_for_driver_selected_campus) && resultCode == Activity.RESULT_OK && data != null) {
             Bundle extras = data.getExtras();
             Objects.requireNonNull(extras);
-            resultCampusId = extras.getInt(a(R.string.intent_key_campus_id));
+            resultCampusId = extras.getInt(getString(R.string.intent_key_campus_id));
         }
     }
 
@@ -339,19 +339,19 @@ public class CampusSelectionFragment extends BaseFragment {
 
     public void onNextClicked() {
         if (campuses != null && campuses.size() == 0) {
-            AppUtils.showSnackBar(rootView, a(R.string.lab_there_is_no_campus));
+            AppUtils.showSnackBar(rootView, getString(R.string.lab_there_is_no_campus));
         } else if (campusAdapter == null || campusAdapter.getSelectedPosition() <= -1) {
-            AppUtils.showSnackBar(rootView, a(R.string.lab_please_select_at_least_one_campus));
+            AppUtils.showSnackBar(rootView, getString(R.string.lab_please_select_at_least_one_campus));
         } else if (campuses != null && campuses.size() > 0 && campusAdapter.getSelectedPosition() != -1) {
             CampusListModel campus = campuses.get(campusAdapter.getSelectedPosition());
             selectedCampusId = campus.getCampusId();
             if (openForCheckIn) {
                 binding.setIsEmpty(true);
                 Bundle bundle = new Bundle();
-                bundle.putParcelable(a(R.string.intent_key_attendant_selected_driver_campus_object), campus);
-                bundle.putParcelable(a(R.string.intent_key_fleet_vehicle_detail), driver);
+                bundle.putParcelable(getString(R.string.intent_key_attendant_selected_driver_campus_object), campus);
+                bundle.putParcelable(getString(R.string.intent_key_fleet_vehicle_detail), driver);
                 targetFragment = new FleetVehicleMobiListFragment();
-                targetFragment.m(bundle);
+                targetFragment.setArguments(bundle);
                 showFragment(targetFragment.getClass().getSimpleName());
             }
         }
@@ -359,9 +359,9 @@ public class CampusSelectionFragment extends BaseFragment {
 
     public void onConfirmClicked() {
         if (campuses == null || campuses.size() <= 0) {
-            AppUtils.showSnackBar(rootView, a(R.string.lab_error_api));
+            AppUtils.showSnackBar(rootView, getString(R.string.lab_error_api));
         } else if (campusAdapter.getSelectedPosition() == -1) {
-            AppUtils.showSnackBar(rootView, a(R.string.lab_please_select_at_least_one_campus));
+            AppUtils.showSnackBar(rootView, getString(R.string.lab_please_select_at_least_one_campus));
         } else {
             CampusListModel campus = campuses.get(campusAdapter.getSelectedPosition());
             selectedCampusId = campus.getCampusId();

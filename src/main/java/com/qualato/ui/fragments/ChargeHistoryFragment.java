@@ -165,9 +165,9 @@ public class ChargeHistoryFragment extends BaseFragment implements EventListener
      * Method used to show empty screen
      */
     private void showEmptyState() {
-        binding.toolbar.emptyTitle.setText(getString(R.string.lab_empty_charge_history_title));
-        binding.toolbar.emptyMessage.setText(Html.fromHtml(getString(R.string.lab_empty_charge_history_msg)));
-        binding.toolbar.emptyIcon.setImageResource(R.drawable.ic_menu_empty_charge_history);
+        binding.toolbar.titleText.setText(getString(R.string.lab_empty_charge_history_title));
+        binding.toolbar.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_charge_history_msg)));
+        binding.toolbar.iconImage.setImageResource(R.drawable.ic_menu_empty_charge_history);
         if (context != null && context instanceof AttendantMapActivity) {
             if (((AttendantMapActivity) context).bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 setEmptyViewProgress(1);

@@ -66,12 +66,12 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
 
     private void onChatHistoryLoaded(GenericResponse<List<ChatMessage>> baseResponse) {
         setLoading(false);
-        if (baseResponse.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+        if (baseResponse.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             messages.clear();
             messages.addAll(baseResponse.getData());
-            chatAdapter.c();
+            chatAdapter.notifyDataSetChanged();
             if (baseResponse.getData().size() > 0) {
-                binding.messageRecycler.i(baseResponse.getData().size() - 1);
+                binding.messageRecycler.scrollToPosition(baseResponse.getData().size() - 1);
                 isCustomerChat = false;
             } else {
                 isCustomerChat = true;
@@ -82,15 +82,15 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
     }
 
     private void onMacroMessagesLoaded(GenericResponse<List<ServiceMessage>> baseResponse) {
-        if (baseResponse.getStatus().equalsIgnoreCase(a(R.string.api_responce_success))) {
+        if (baseResponse.getStatus().equalsIgnoreCase(getString(R.string.api_responce_success))) {
             macroMessages.addAll(baseResponse.getData());
-            macroMessageAdapter.c();
+            macroMessageAdapter.notifyDataSetChanged();
         }
     }
 
     private void onMessageSent(GenericResponse<CustomerServiceHeader> baseResponse) {
         sendInProgress = false;
-        if (baseResponse.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+        if (baseResponse.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             binding.messageEdit.getText().clear();
             AppUtils.printLog(baseResponse.getData().toString());
             chatRequestId = baseResponse.getData().getId();
@@ -103,9 +103,9 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
 
     private void showFragment(String fragmentName) {
         if (context != null && context instanceof AppCompatActivity) {
-            androidx.fragment.app.FragmentTransaction transaction = ((AppCompatActivity) context).g().a();
-            transaction.b(R.id.frameLayout, targetFragment, fragmentName);
-            transaction.a();
+            androidx.fragment.app.FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, targetFragment, fragmentName);
+            transaction.commit();
         }
     }
 
@@ -113,11 +113,11 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
         if (visible) {
             isLoading = true;
             isSending = false;
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
         } else {
             isSending = true;
             isLoading = false;
-            binding.shimmerLayout.c();
+            binding.shimmerLayout.stopShimmer();
         }
         binding.setFragment(this);
     }
@@ -126,28 +126,28 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
         chatHistoryRequest = new RequestListRequestModel();
         chatHistoryRequest.setRequestId(String.valueOf(chatRequestId));
         chatHistoryRequest.setPageSize(String.valueOf(messagePageSize));
-        chatHistoryRequest.setOffset(String.valueOf(messageOffset));
+        chatHistoryRequest.setStartIndex(String.valueOf(messageOffset));
 
-        loader.c(api.callGetCustomerServiceDetail(chatHistoryRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> onChatHistoryLoaded(response), error -> {
+        loader.add(api.callGetCustomerServiceDetail(chatHistoryRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onChatHistoryLoaded(response), error -> {
                     onRequestFailed();
                 }));
     }
 
     private void fetchMacroMessages() {
         SearchRequest searchRequest = new SearchRequest();
-        searchRequest.setType(String.valueOf(AppConstants.MACRO_MESSAGE_TYPE));
+        searchRequest.setMacroType(String.valueOf(AppConstants.MACRO_MESSAGE_TYPE));
         searchRequest.setIsDriver(String.valueOf(1));
         searchRequest.setSearchText("");
-        searchRequest.setOffset(String.valueOf(0));
+        searchRequest.setStartIndex(String.valueOf(0));
         searchRequest.setPageSize(String.valueOf(100));
 
-        loader.c(api.callGetMacroMessages(searchRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> onMacroMessagesLoaded(response), error -> {
+        loader.add(api.callGetMacroMessages(searchRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onMacroMessagesLoaded(response), error -> {
                     onRequestFailed();
                 }));
     }
@@ -160,8 +160,8 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
     private void setupView() {
         userInfo = UserPreferences.getLoginResponse(context);
         macroMessages = new ArrayList<>();
-        driverMapActivity.bottomSheetBehavior.c(3);
-        driverMapActivity.bottomSheetBehavior.b(AppUtils.getScreenHeight((Activity) context));
+        driverMapActivity.bottomSheetBehavior.setState(3);
+        driverMapActivity.bottomSheetBehavior.setPeekHeight(AppUtils.getScreenHeight((Activity) context));
 
         if ((!TextUtils.isEmpty(callFrom) && callFrom.equalsIgnoreCase(ServiceRequestHistoryFragment.class.getSimpleName())) || (!TextUtils.isEmpty(callFrom) && callFrom.equalsIgnoreCase(DriverCheckInFragment.class.getSimpleName()))) {
             isCustomerChat = false;
@@ -181,9 +181,9 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
             targetFragment = new DriverMapMenuFragment();
             showFragment(targetFragment.getClass().getSimpleName());
         } else {
-            androidx.fragment.app.FragmentManager fragmentManager = q();
-            if (fragmentManager.c() > 0) {
-                fragmentManager.f();
+            androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStack();
             }
         }
     }
@@ -203,23 +203,23 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_driver_chat, container, false);
-        if (j() != null) {
-            chatRequestId = j().getInt(a(R.string.intent_key_chat_request_id), 0);
-            j().getInt(a(R.string.intent_key_chat_status_id), 0);
-            chatRequestDate = j().getString(a(R.string.intent_key_chat_request_date), "");
-            campusId = j().getString(a(R.string.intent_key_campus_id_for_service_request), "0");
-            callFrom = j().getString(a(R.string.intent_key_add_driver_service_request_call_from), "");
+        if (getArguments() != null) {
+            chatRequestId = getArguments().getInt(getString(R.string.intent_key_chat_request_id), 0);
+            getArguments().getInt(getString(R.string.intent_key_chat_status_id), 0);
+            chatRequestDate = getArguments().getString(getString(R.string.intent_key_chat_request_date), "");
+            campusId = getArguments().getString(getString(R.string.intent_key_campus_id_for_service_request), "0");
+            callFrom = getArguments().getString(getString(R.string.intent_key_add_driver_service_request_call_from), "");
         }
         binding.setFragment(this);
-        rootView = binding.c();
+        rootView = binding.getRoot();
         setupView();
         setupRecyclerViews();
         return rootView;
@@ -294,10 +294,10 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
                     request.setTimeSpan(todayDate);
                 }
 
-                loader.c(api.callSendCustomerRequest(request)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(response -> onMessageSent(response), throwable -> onRequestFailed()));
+                loader.add(api.callSendCustomerRequest(request)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> onMessageSent(response), throwable -> onRequestFailed()));
             }
         }
     }

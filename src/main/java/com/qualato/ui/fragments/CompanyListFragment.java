@@ -134,9 +134,9 @@ public class CompanyListFragment extends BaseFragment implements ItemSelectionLi
      * Method used to show empty screen
      */
     private void showEmptyState() {
-        binding.noRecordInclude.emptyTitle.setText(getString(R.string.lab_empty_network_title));
-        binding.noRecordInclude.emptyMessage.setText(Html.fromHtml(getString(R.string.lab_empty_network_msg)));
-        binding.noRecordInclude.emptyIcon.setImageResource(R.drawable.ic_empty_network);
+        binding.noRecordInclude.titleText.setText(getString(R.string.lab_empty_network_title));
+        binding.noRecordInclude.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_network_msg)));
+        binding.noRecordInclude.iconImage.setImageResource(R.drawable.ic_empty_network);
     }
 
     @Override

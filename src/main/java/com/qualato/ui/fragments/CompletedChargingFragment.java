@@ -33,7 +33,10 @@ import com.qualato.util.DateUtils;
 import com.qualato.util.UserPreferences;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.b.v.b_2;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -70,7 +73,7 @@ public class CompletedChargingFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_completed_charging, container, false);
         binding.setFragment(this);
-        rootView30 = binding.c();
+        rootView30 = binding.getRoot();
         loadInitialData();
         return rootView30;
     }
@@ -96,15 +99,15 @@ public class CompletedChargingFragment extends BaseFragment {
     private void requestViewStatus() {
         binding.setIsLoading(true);
         statusRequest.setCheckInId(String.valueOf(UserPreferences.getLastCheckInDetails(context).getId()));
-        loader.c(api.callViewStatusForAssignSpotFalse(statusRequest).b(b_2.b()).a(d.b.o.c.a_2.a())
-                .a(this::handleViewStatus, e -> hideLoading()));
+        loader.add(api.callViewStatusForAssignSpotFalse(statusRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleViewStatus, e -> hideLoading()));
     }
 
     private void requestLastCheckIn() {
         UserRequestModel requestModel = new UserRequestModel();
         requestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        loader.c(api.callGetLastCheckInDetail(requestModel).b(b_2.b()).a(d.b.o.c.a_2.a())
-                .a(this::handleLastCheckIn, e -> hideLoading()));
+        loader.add(api.callGetLastCheckInDetail(requestModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleLastCheckIn, e -> hideLoading()));
     }
 
     private void requestCampusList() {
@@ -113,10 +116,10 @@ public class CompletedChargingFragment extends BaseFragment {
         locationRequest.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
         locationRequest.setCompanyId(profile.getCompanyId());
         locationRequest.setUserId(String.valueOf(profile.getId()));
-        locationRequest.setLatitude(String.valueOf(currentLocation.b));
-        locationRequest.setLongitude(String.valueOf(currentLocation.c));
-        loader.c(api.callGetClientCampusesByCompanyAssignSpotFalse(locationRequest).b(b_2.b()).a(d.b.o.c.a_2.a())
-                .a(this::handleCampusList, e -> hideLoading()));
+        locationRequest.setLatitude(String.valueOf(currentLocation.latitude));
+        locationRequest.setLongitude(String.valueOf(currentLocation.longitude));
+        loader.add(api.callGetClientCampusesByCompanyAssignSpotFalse(locationRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleCampusList, e -> hideLoading()));
     }
 
     public void showChargingDialog() {
@@ -132,8 +135,8 @@ public class CompletedChargingFragment extends BaseFragment {
         confirmationDialog.getWindow().setGravity(Gravity.CENTER);
         ((TextView) confirmationDialog.findViewById(R.id.txt_kwh_delivered)).setText(kwhDelivered);
         ((TextView) confirmationDialog.findViewById(R.id.txt_price)).setText(price);
-        ((TextView) confirmationDialog.findViewById(R.id.txt_campus)).setText(TextUtils.isEmpty(campusName) ? a(R.string.lab_desh) : campusName);
-        ((TextView) confirmationDialog.findViewById(R.id.txt_date)).setText(a(R.string.lab_completed_charging_date, time, currentDate));
+        ((TextView) confirmationDialog.findViewById(R.id.txt_campus)).setText(TextUtils.isEmpty(campusName) ? getString(R.string.lab_desh) : campusName);
+        ((TextView) confirmationDialog.findViewById(R.id.txt_date)).setText(getString(R.string.lab_completed_charging_date, time, currentDate));
         (confirmationDialog.findViewById(R.id.btn_done)).setOnClickListener(view -> confirmationDialog.dismiss());
         confirmationDialog.show();
     }
@@ -150,9 +153,9 @@ public class CompletedChargingFragment extends BaseFragment {
     }
 
     private void handleLastCheckIn(GenericResponse<DriverCheckInResponse> response) {
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             DriverCheckInResponse checkInDetail = response.getData();
-            UserPreferences.setLastCheckInDetails(context, new c.a.c.e_2().a(checkInDetail));
+            UserPreferences.setLastCheckInDetails(context, new Gson().toJson(checkInDetail));
             String latitude = checkInDetail.getLat();
             String longitude = checkInDetail.getLongitude();
             checkInLatLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
@@ -165,8 +168,8 @@ public class CompletedChargingFragment extends BaseFragment {
     }
 
     private void handleViewStatus(GenericResponse<ViewStatusForAssignSpotFalseResponseModel> response) {
-        if (context == null || F()) return;
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+        if (context == null || isDetached()) return;
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             viewStatus = response.getData();
             kwhDelivered = viewStatus.getKWhDelivered();
             price = viewStatus.getPaymentAmount();
@@ -177,9 +180,9 @@ public class CompletedChargingFragment extends BaseFragment {
     }
 
     private void handleCampusList(GenericResponse<List<CampusListModel>> response) {
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             if (response.getData().size() > 0) {
-                UserPreferences.setSelectedCampus(context, new c.a.c.e_2().a(response.getData().get(0)));
+                UserPreferences.setSelectedCampus(context, new Gson().toJson(response.getData().get(0)));
                 mapCallback.onCampusLocationPicked(response.getData().get(0), checkInLatLng, String.valueOf(4));
             }
         }

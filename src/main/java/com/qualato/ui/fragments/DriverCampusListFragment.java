@@ -67,6 +67,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
     public int highlightedPosition;
     public boolean isEmpty;
     public boolean isContentShown;
+    public int pendingCount;
     private ConstraintSet emptyStateHelper;
     private CampusListListener campusListCallback;
     private RefreshListener driverMapCallback;
@@ -113,7 +114,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
             campusList.clear();
             campusList.addAll(response.getData());
             UserPreferences.setSelectedCampus(context, new Gson().toJson(response.getData().get(0)));
-            campusAdapter.a(0, campusList.size());
+            campusAdapter.notifyItemRangeChanged(0, campusList.size());
             campusListCallback.onCampusListChanged(campusList);
         } else {
             setViewState(false, true);
@@ -133,19 +134,19 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
             isLoading = true;
             isEmpty = false;
             isContentShown = false;
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
         } else if (isAddedId) {
             isEmpty = true;
             isLoading = false;
             isContentShown = false;
-            binding.shimmerLayout.c();
+            binding.shimmerLayout.stopShimmer();
             showEmptyState();
             setCenterImageVisible(false);
         } else {
             isContentShown = true;
             isLoading = false;
             isEmpty = false;
-            binding.shimmerLayout.c();
+            binding.shimmerLayout.stopShimmer();
             setCenterImageVisible(true);
         }
 
@@ -174,10 +175,10 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
         Bundle args = new Bundle();
         args.putParcelable(getString(R.string.intent_key_campus_list_item), selectedCampus);
         detailFragment = new DriverCheckInFragment();
-        detailFragment.m(args);
+        detailFragment.setArguments(args);
         showFragment(detailFragment.getClass().getSimpleName());
         if (loader != null && !loader.isDisposed()) {
-            loader.b();
+            loader.dispose();
         }
     }
 
@@ -193,11 +194,12 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
             campusListRequest.setCampusId(String.valueOf(mCampusId));
             campusListRequest.setUserId(String.valueOf(userProfile.getId()));
             campusListRequest.setCompanyId(userProfile.getCompanyId());
-            loader.c(api.callRememberCampus(campusListRequest)
-                    .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+            loader.add(api.callRememberCampus(campusListRequest)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> handleRememberCampusResponse(response),
                             (Throwable e) -> onCampusError()));
             requestInFlight = true;
+            pendingCount = mCampusId;
         }
     }
 
@@ -207,12 +209,12 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
      * @param tag tag
      */
     private void showFragment(String tag) {
-        if (q().findFragmentByTag(tag) == null) {
-            FragmentTransaction mFragmentTransaction = q().beginTransaction();
+        if (getFragmentManager().findFragmentByTag(tag) == null) {
+            FragmentTransaction mFragmentTransaction = getFragmentManager().beginTransaction();
             mFragmentTransaction.addToBackStack(tag);
             mFragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
-            mFragmentTransaction.b(R.id.frameLayout, detailFragment, tag);
-            mFragmentTransaction.a();
+            mFragmentTransaction.replace(R.id.frameLayout, detailFragment, tag);
+            mFragmentTransaction.commit();
         }
     }
 
@@ -259,8 +261,8 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
         locationRequest.setUserId(String.valueOf(userProfile.getId()));
         locationRequest.setLatitude(String.valueOf(userLatLng.latitude));
         locationRequest.setLongitude(String.valueOf(userLatLng.longitude));
-        loader.c(api.callGetClientCampusesByCompanyAssignSpotFalse(locationRequest)
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        loader.add(api.callGetClientCampusesByCompanyAssignSpotFalse(locationRequest)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleCampusListResponse(response),
                         (Throwable e) -> onCampusError()));
     }
@@ -320,8 +322,8 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
         campusAdapter = new CampusListAdapter(context, campusList, this);
         binding.recyclerView.setAdapter(campusAdapter);
         cancelTimer();
-        timerSubscription = Completable.timer(200, TimeUnit.MILLISECONDS, Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        timerSubscription = Completable.timer(200, TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     ViewGroup.LayoutParams params = binding.recyclerView.getLayoutParams();
                     AppUtils.adjustLayoutParams(context, params);
@@ -337,7 +339,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
         if (campusList != null && campusList.size() > 0) {
             this.campusList.clear();
             this.campusList.addAll(campusList);
-            campusAdapter.a(0, campusList.size());
+            campusAdapter.notifyItemRangeChanged(0, campusList.size());
             campusListCallback.onCampusListChanged(this.campusList);
             setViewState(false, false);
         } else {
@@ -350,10 +352,10 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
      * Show a message if current location is not supported.
      */
     private void showEmptyState() {
-        binding.noRecordLayout.txtTitle.setText(getString(R.string.lab_empty_campus_title));
-        binding.noRecordLayout.txtMessage.setText(Html.fromHtml(getString(R.string.lab_empty_campus_msg)));
-        binding.noRecordLayout.imgIcon.setImageResource(R.drawable.ic_empty_campus);
-        if (driverMapActivity.bottomSheetBehavior.b() == BottomSheetBehavior.STATE_EXPANDED) {
+        binding.noRecordLayout.titleText.setText(getString(R.string.lab_empty_campus_title));
+        binding.noRecordLayout.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_campus_msg)));
+        binding.noRecordLayout.iconImage.setImageResource(R.drawable.ic_empty_campus);
+        if (driverMapActivity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             setEmptyViewAlpha(1.f);
         }
     }
@@ -386,9 +388,9 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
      * Removes the location observer, unregisters the BroadcastReceiver and cancels the timer.
      */
     @Override
-    public void Q() {
-        super.Q();
-        locationHelper.a(locationListener);
+    public void onPause() {
+        super.onPause();
+        locationHelper.removeObserver(locationListener);
         if (context != null && userLatLngReceiver != null) {
             context.unregisterReceiver(userLatLngReceiver);
         }
@@ -412,7 +414,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
         }
 
         if (locationHelper.isLocationAvailable()) {
-            locationHelper.a(locationListener);
+            locationHelper.removeObserver(locationListener);
             locationHelper.observe((LifecycleOwner) context, locationListener);
         }
 
@@ -439,7 +441,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
         for (int i = 0; i < campusList.size(); i++) {
             if (campusList.get(i).getId() == campusListItem.getId()) {
                 highlightedPosition = i;
-                binding.recyclerView.j(i);
+                binding.recyclerView.smoothScrollToPosition(i);
                 AppUtils.logMessage(campusList.get(i).getCampusName());
                 break;
             }
@@ -448,7 +450,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
 
     @Override
     public void onCampusPositionChanged(CampusListModel campusListItem, int position) {
-        if (campusListItem.getAreaList() != null && campusListItem.getAreaList().size() > 0) {
+        if (campusListItem.getClientParkingAreaLocations() != null && campusListItem.getClientParkingAreaLocations().size() > 0) {
             selectedCampus = campusListItem;
             selectedPosition = position;
             rememberCampus(campusListItem.getId());

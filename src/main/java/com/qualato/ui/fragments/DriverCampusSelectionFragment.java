@@ -30,8 +30,8 @@ import com.qualato.ui.adapter.AttendantCampusAdapter2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.o.c.a_2;
-import d.b.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,15 +48,15 @@ public class DriverCampusSelectionFragment extends BaseFragment {
 
 
     private void handleCampusResponse(GenericResponse<List<CampusListModel>> response) {
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         if (response.getStatus().
-                equalsIgnoreCase(a(R.string.api_response_success)) && response.getData().size() > 0) {
+                equalsIgnoreCase(getString(R.string.api_response_success)) && response.getData().size() > 0) {
             if (clearList) {
                 campuses.clear();
                 clearList = false;
             }
             campuses.addAll(response.getData());
-            campusAdapter.c();
+            campusAdapter.notifyDataSetChanged();
             selectSavedCampus();
             updateViewState(false, true);
         }else{
@@ -86,47 +86,47 @@ public class DriverCampusSelectionFragment extends BaseFragment {
 
     private void showFragment(String tag) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentManager fm = ((AppCompatActivity) context).g();
-            FragmentTransaction transaction = fm.a();
+            FragmentManager fm = ((AppCompatActivity) context).getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
             transaction.addToBackStack(tag);
             transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-            transaction.a(R.id.frameLayout, nextFragment, tag);
-            transaction.a();
+            transaction.add(R.id.frameLayout, nextFragment, tag);
+            transaction.commit();
         }
 
     }
 
     private void loadCampuses() {
-        binding.shimmerLayout.b();
+        binding.shimmerLayout.startShimmer();
         UserLocationRequest request = new UserLocationRequest();
         request.setCampusId("0");
         request.setCompanyId(sessionUser.getCompanyId());
         request.setUserId(String.valueOf(sessionUser.getId()));
-        request.setLatitude(String.valueOf(userLocation.b));
-        request.setLongitude(String.valueOf(userLocation.c));
-        loader.c(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a((GenericResponse<List<CampusListModel>> campusResponse) -> handleCampusResponse(campusResponse),
+        request.setLatitude(String.valueOf(userLocation.latitude));
+        request.setLongitude(String.valueOf(userLocation.longitude));
+        loader.add(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((GenericResponse<List<CampusListModel>> campusResponse) -> handleCampusResponse(campusResponse),
                         (Throwable e) -> resetLoading()));
     }
 
     private void openChatFragment() {
         String date = DateUtils.formatNowUtc("MM-dd-yyyy HH:mm:ss");
         Bundle bundle = new Bundle();
-        bundle.putInt(a(R.string.intent_key_chat_request_id), 0);
-        bundle.putString(a(R.string.intent_key_campus_id_for_service_request), String.valueOf(campuses.get(campusAdapter.getSelectedPosition()).getId()));
-        bundle.putString(a(R.string.intent_key_chat_request_date), date);
-        bundle.putInt(a(R.string.intent_key_chat_status_id), 1);
-        bundle.putString(a(R.string.intent_key_add_driver_service_request_call_from), DriverCampusSelectionFragment.class.getSimpleName());
+        bundle.putInt(getString(R.string.intent_key_chat_request_id), 0);
+        bundle.putString(getString(R.string.intent_key_campus_id_for_service_request), String.valueOf(campuses.get(campusAdapter.getSelectedPosition()).getId()));
+        bundle.putString(getString(R.string.intent_key_chat_request_date), date);
+        bundle.putInt(getString(R.string.intent_key_chat_status_id), 1);
+        bundle.putString(getString(R.string.intent_key_add_driver_service_request_call_from), DriverCampusSelectionFragment.class.getSimpleName());
         nextFragment = new ChatFragment();
-        nextFragment.m(bundle);
+        nextFragment.setArguments(bundle);
         showFragment(nextFragment.getClass().getSimpleName());
 
     }
 
     private void resetLoading() {
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         updateViewState(false,false);
     }
 
@@ -144,8 +144,8 @@ public class DriverCampusSelectionFragment extends BaseFragment {
         binding.recycler.setAdapter(campusAdapter);
     }
     private void showEmptyMessage() {
-        binding.noRecordLayout.titleText.setText(a(R.string.lab_empty_campus_title));
-        binding.noRecordLayout.messageText.setText(Html.fromHtml(a(R.string.lab_empty_campus_msg)));
+        binding.noRecordLayout.titleText.setText(getString(R.string.lab_empty_campus_title));
+        binding.noRecordLayout.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_campus_msg)));
         binding.noRecordLayout.iconImage.setImageResource(R.drawable.ic_empty_campus);
     }
 
@@ -167,7 +167,7 @@ public class DriverCampusSelectionFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_campus_selection, container, false);
         binding.setFragment(this);
-        rootView24 = binding.c();
+        rootView24 = binding.getRoot();
         initData();
         return rootView24;
     }
@@ -179,8 +179,8 @@ public class DriverCampusSelectionFragment extends BaseFragment {
         if (context != null && context instanceof AppCompatActivity&&context instanceof DriverMapActivity) {
 
             DriverMapActivity activity = ((DriverMapActivity)context);
-            activity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
-            activity.bottomSheetBehavior.b(AppUtils.getPeekHeight((Activity) context));
+            activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            activity.bottomSheetBehavior.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
         }
 
 
@@ -192,19 +192,19 @@ public class DriverCampusSelectionFragment extends BaseFragment {
             if (campusAdapter.getSelectedPosition() != -1) {
                 openChatFragment();
             }else {
-                AppUtils.showMessage(rootView24, a(R.string.lab_please_select_at_least_one_campus));
+                AppUtils.showMessage(rootView24, getString(R.string.lab_please_select_at_least_one_campus));
 
             }
         }else {
-            AppUtils.showMessage(rootView24, a(R.string.lab_error_api));
+            AppUtils.showMessage(rootView24, getString(R.string.lab_error_api));
         }
 
     }
 
     public void onBackClicked() {
-        FragmentManager fragmentManager = q();
-        if (fragmentManager.c() > 0) {
-            fragmentManager.f();
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
 
         }
     }

@@ -39,8 +39,12 @@ import com.qualato.callback.LatLngListener;
 import com.qualato.callback.LocationSelectionListener;
 import com.google.android.gms.maps.model.LatLng;
 
-import c.a.c.e_2;
-import d.b.p.b_2;
+import com.google.gson.Gson;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -57,7 +61,7 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
     private int checkInId;
     private CheckInRequestModel statusRequest;
     private long startTimeMillis;
-    private b_2 refreshSubscription;
+    private Disposable refreshSubscription;
     private String chargerType=String.valueOf(2);
 
     @Override
@@ -66,7 +70,7 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_charging_on_going, container, false);
         binding.setFragment(this);
         binding.setSummary(new ViewStatusForAssignSpotFalseResponseModel());
-        rootView25 = binding.c();
+        rootView25 = binding.getRoot();
         initData();
         return rootView25;
     }
@@ -102,7 +106,7 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
 
     private void handleCampusResponse(GenericResponse<List<CampusListModel>> response) {
         if (response.getStatus().
-                equalsIgnoreCase(a(R.string.api_response_success)) && response.getData().size() > 0) {
+                equalsIgnoreCase(getString(R.string.api_response_success)) && response.getData().size() > 0) {
             DriverCheckInResponse checkIn = UserPreferences.getLastCheckInDetails(context);
             LatLng latLng = new LatLng(Double.parseDouble(checkIn.getLat()), Double.parseDouble(checkIn.getLongitude()));
           driverCallbacks.onCampusLocationPicked(response.getData().get(0),latLng , chargerType);
@@ -121,27 +125,27 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
 
     private void handleChatResponse(GenericResponse<ChatThreadResponse> response) {
         if (response.getStatus().
-                equalsIgnoreCase(a(R.string.api_responce_success))) {
+                equalsIgnoreCase(getString(R.string.api_responce_success))) {
             Bundle bundle = new Bundle();
             if(response.getData().isThreadAvailable()){
                 CustomerServiceHeader header = response.getData().getHeader();
-                bundle.putInt(a(R.string.intent_key_chat_request_id), header.getId());
-                bundle.putString(a(R.string.intent_key_chat_request_date), header.getInsertDate());
-                bundle.putString(a(R.string.intent_key_campus_id_for_service_request), header.getCampusId());
-                bundle.putInt(a(R.string.intent_key_chat_status_id), Integer.parseInt(header.getStatusId()));
+                bundle.putInt(getString(R.string.intent_key_chat_request_id), header.getId());
+                bundle.putString(getString(R.string.intent_key_chat_request_date), header.getInsertDate());
+                bundle.putString(getString(R.string.intent_key_campus_id_for_service_request), header.getCampusId());
+                bundle.putInt(getString(R.string.intent_key_chat_status_id), Integer.parseInt(header.getStatusId()));
             }else{
                 String date = DateUtils.formatNowUtc("MM-dd-yyyy HH:mm:ss");
-                bundle.putInt(a(R.string.intent_key_chat_request_id), 0);
-                bundle.putString(a(R.string.intent_key_campus_id_for_service_request), UserPreferences.getLoginResponse(context).getCampusId());
-                bundle.putString(a(R.string.intent_key_chat_request_date), date);
-                bundle.putInt(a(R.string.intent_key_chat_status_id), 1);
+                bundle.putInt(getString(R.string.intent_key_chat_request_id), 0);
+                bundle.putString(getString(R.string.intent_key_campus_id_for_service_request), UserPreferences.getLoginResponse(context).getCampusId());
+                bundle.putString(getString(R.string.intent_key_chat_request_date), date);
+                bundle.putInt(getString(R.string.intent_key_chat_status_id), 1);
 
             }
 
-            bundle.putString(a(R.string.intent_key_add_driver_service_request_call_from), DriverChargingFragment.class.getSimpleName());
+            bundle.putString(getString(R.string.intent_key_add_driver_service_request_call_from), DriverChargingFragment.class.getSimpleName());
 
             nextFragment = new ChatFragment();
-            nextFragment.m(bundle);
+            nextFragment.setArguments(bundle);
             pushFragment(nextFragment.getClass().getSimpleName());
         }
 
@@ -150,8 +154,8 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
     private void handleCheckInDetail(GenericResponse<DriverCheckInResponse> response) {
         DriverCheckInResponse checkIn=response.getData();
 
-        UserPreferences.setLastCheckInDetails(context,new e_2().a(checkIn));
-        checkInId = response.getData().getId3();
+        UserPreferences.setLastCheckInDetails(context,new Gson().toJson(checkIn));
+        checkInId = response.getData().getId();
         chargerType=checkIn.getCheckInStatus();
         fetchViewStatus();
         updateMapLocation(checkIn);
@@ -165,11 +169,11 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
 
     @SuppressLint("SetTextI18n")
     private void handleStatusResponse(GenericResponse<ViewStatusForAssignSpotFalseResponseModel> response) {
-        if (context == null || F()) {
+        if (context == null || isDetached()) {
             return;
         }
         if (response.getStatus().
-                equalsIgnoreCase(a(R.string.api_response_success)) ) {
+                equalsIgnoreCase(getString(R.string.api_response_success)) ) {
             ViewStatusForAssignSpotFalseResponseModel status = response.getData();
             startTimeMillis = DateUtils.parseTimestamp(status.getChargeStartDateTime(), "MM-dd-yyyy HH:mm:ss", true);
             binding.setSummary(status);
@@ -190,14 +194,14 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
                 binding.timer.stop();
                 DriverCheckInResponse checkIn = UserPreferences.getLastCheckInDetails(context);
                 checkIn.setCheckInStatus(status.getChargingStatusId());
-                UserPreferences.setLastCheckInDetails(context,new e_2().a(checkIn));
+                UserPreferences.setLastCheckInDetails(context,new Gson().toJson(checkIn));
                 showFinishedFragment();
 
             }else {
                 stopRefreshTimer();
                 // poll the charging status again after five seconds
-                refreshSubscription=d.b.b_2.a(5L, TimeUnit.SECONDS, d.b.v.b_2.b())
-                        .a(()->fetchViewStatus()
+                refreshSubscription=Completable.timer(5L, TimeUnit.SECONDS, Schedulers.io())
+                        .subscribe(()->fetchViewStatus()
                         , e-> logError(e));
 
             }
@@ -207,22 +211,22 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
 
     private void showFragment(String tag) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentManager fm = ((AppCompatActivity) context).g();
-            FragmentTransaction transaction = fm.a();
-            transaction.b(R.id.frameLayout, nextFragment, tag);
-            transaction.a();
+            FragmentManager fm = ((AppCompatActivity) context).getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.frameLayout, nextFragment, tag);
+            transaction.commit();
         }
 
     }
 
     private void pushFragment(String tag) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentManager fm = ((AppCompatActivity) context).g();
-            FragmentTransaction transaction = fm.a();
+            FragmentManager fm = ((AppCompatActivity) context).getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
             transaction.addToBackStack(tag);
             transaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
-            transaction.b(R.id.frameLayout, nextFragment, tag);
-            transaction.a();
+            transaction.replace(R.id.frameLayout, nextFragment, tag);
+            transaction.commit();
         }
 
     }
@@ -235,10 +239,10 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
         if(checkInId!=0){
             CheckInRequestModel request = new CheckInRequestModel();
             request.setCheckInId(String.valueOf(checkInId));
-            loader.c(api.callEndCheckInSession(request)
-                    .b(d.b.v.b_2.b())
-                    .a(d.b.o.c.a_2.a())
-                    .a((ReadAnnouncementResponse response)->showMessage(response), (Throwable e)-> onRequestError()));
+            loader.add(api.callEndCheckInSession(request)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((ReadAnnouncementResponse response)->showMessage(response), (Throwable e)-> onRequestError()));
         }
 
     }
@@ -253,22 +257,22 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
         request.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
         request.setCompanyId(profile.getCompanyId());
         request.setUserId(String.valueOf(profile.getId()));
-        request.setLatitude(String.valueOf(lastLocation.b));
-        request.setLongitude(String.valueOf(lastLocation.c));
+        request.setLatitude(String.valueOf(lastLocation.latitude));
+        request.setLongitude(String.valueOf(lastLocation.longitude));
 
-        loader.c(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
-                .b(d.b.v.b_2.b())
-                .a(d.b.o.c.a_2.a())
-                .a((GenericResponse<List<CampusListModel>> campusResponse)->handleCampusResponse(campusResponse), (Throwable e)-> onRequestError()));
+        loader.add(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((GenericResponse<List<CampusListModel>> campusResponse)->handleCampusResponse(campusResponse), (Throwable e)-> onRequestError()));
     }
 
     private void fetchCheckInDetail(){
         UserRequestModel request = new UserRequestModel();
         request.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        loader.c(api.callGetLastCheckInDetail(request)
-                .b(d.b.v.b_2.b())
-                .a(d.b.o.c.a_2.a())
-                .a((GenericResponse<DriverCheckInResponse> campusResponse)->handleCheckInDetail(campusResponse), (Throwable e)-> onRequestError()));
+        loader.add(api.callGetLastCheckInDetail(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((GenericResponse<DriverCheckInResponse> campusResponse)->handleCheckInDetail(campusResponse), (Throwable e)-> onRequestError()));
     }
 
     private void fetchChatThread() {
@@ -277,18 +281,18 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
         request.setAttendantUserId("0");
         request.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
         request.setDriverUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        loader.c(api.callGetLastChatWorkingThread(request)
-                .b(d.b.v.b_2.b())
-                .a(d.b.o.c.a_2.a())
-                .a((GenericResponse<ChatThreadResponse> chatResponse) -> handleChatResponse(chatResponse), (Throwable e) -> onRequestError()));
+        loader.add(api.callGetLastChatWorkingThread(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((GenericResponse<ChatThreadResponse> chatResponse) -> handleChatResponse(chatResponse), (Throwable e) -> onRequestError()));
 
     }
     private void fetchViewStatus() {
         statusRequest.setCheckInId(String.valueOf(checkInId));
-        loader.c(api.callViewStatusForAssignSpotFalse(statusRequest)
-                .b(d.b.v.b_2.b())
-                .a(d.b.o.c.a_2.a())
-                .a((GenericResponse<ViewStatusForAssignSpotFalseResponseModel> statusResponse)->handleStatusResponse(statusResponse), (Throwable e)-> onRequestError()));
+        loader.add(api.callViewStatusForAssignSpotFalse(statusRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((GenericResponse<ViewStatusForAssignSpotFalseResponseModel> statusResponse)->handleStatusResponse(statusResponse), (Throwable e)-> onRequestError()));
 
     }
     private void showFinishedFragment() {
@@ -298,8 +302,8 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
 
 
     private void stopRefreshTimer() {
-        if (refreshSubscription != null && !refreshSubscription.c()) {
-            refreshSubscription.b();
+        if (refreshSubscription != null && !refreshSubscription.isDisposed()) {
+            refreshSubscription.dispose();
         }
     }
 
@@ -309,8 +313,8 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
         binding.timer.setOnChronometerTickListener(this);
         fetchCampuses();
         DriverCheckInResponse checkIn = UserPreferences.getLastCheckInDetails(context);
-        if(checkIn!=null&&checkIn.getId3()!=0){
-            checkInId=checkIn.getId3();
+        if(checkIn!=null&&checkIn.getId()!=0){
+            checkInId=checkIn.getId();
             fetchViewStatus();
             updateMapLocation(checkIn);
             String latText = checkIn.getLat();
@@ -325,20 +329,20 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
 
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
         stopRefreshTimer();
 
     }
 
     private void showEndSessionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.lab_end_session_early);
-        builder.a(a(R.string.lab_end_session_early_confirm_message));
-        builder.a(false);
-        builder.a(a(R.string.lab_no), (dialog, id) -> dialog.dismiss());
-        builder.b(a(R.string.lab_yes), (dialog1, id1) -> endCheckInSession());
-        builder.a().show();
+        builder.setTitle(R.string.lab_end_session_early);
+        builder.setMessage(getString(R.string.lab_end_session_early_confirm_message));
+        builder.setCancelable(false);
+        builder.setNegativeButton(getString(R.string.lab_no), (dialog, id) -> dialog.dismiss());
+        builder.setPositiveButton(getString(R.string.lab_yes), (dialog1, id1) -> endCheckInSession());
+        builder.create().show();
     }
 
 

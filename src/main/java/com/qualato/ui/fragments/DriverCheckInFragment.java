@@ -43,8 +43,10 @@ import com.qualato.util.UserPreferences;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.o.c.a_2;
-import d.b.v.b_2;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Date;
 
@@ -90,7 +92,7 @@ public class DriverCheckInFragment extends BaseFragment {
             }
             bundle.putString(getString(R.string.intent_key_add_driver_service_request_call_from), DriverCheckInFragment.class.getSimpleName());
             childFragment = new ChatFragment();
-            childFragment.m(bundle);
+            childFragment.setArguments(bundle);
             showFragment(childFragment.getClass().getSimpleName());
         }
     }
@@ -99,9 +101,9 @@ public class DriverCheckInFragment extends BaseFragment {
         checkInCallback.onRefresh();
         binding.setSelected(false);
         AppUtils.logMessage(response.getMessage());
-        c.a.c.e_2 gson = new c.a.c.e_2();
+        Gson gson = new Gson();
         DriverCheckInResponse checkInResponse = response.getData();
-        UserPreferences.setLastCheckInDetails(context, gson.a(checkInResponse));
+        UserPreferences.setLastCheckInDetails(context, gson.toJson(checkInResponse));
         popBackStack();
     }
 
@@ -115,26 +117,26 @@ public class DriverCheckInFragment extends BaseFragment {
         thumb.layout(0, 0, thumb.getMeasuredWidth(), thumb.getMeasuredHeight());
         thumb.draw(canvas);
 
-        return new BitmapDrawable(v(), bitmap);
+        return new BitmapDrawable(getResources(), bitmap);
     }
 
     private void showFragment(String simpleName) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentTransaction fragmentTransaction = ((AppCompatActivity) context).g().a();
+            FragmentTransaction fragmentTransaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
             fragmentTransaction.addToBackStack(simpleName);
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
-            fragmentTransaction.b(R.id.frameLayout, childFragment, simpleName);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.frameLayout, childFragment, simpleName);
+            fragmentTransaction.commit();
         }
     }
 
     private void openTimePicker(String simpleName) {
         if (context != null && context instanceof AppCompatActivity) {
-            childFragment.setTargetFragment(this, v().getInteger(R.integer.request_code_for_driver_schedule_check_in_to_time_picker));
-            FragmentTransaction fragmentTransaction = ((AppCompatActivity) context).g().a();
+            childFragment.setTargetFragment(this, getResources().getInteger(R.integer.request_code_for_driver_schedule_check_in_to_time_picker));
+            FragmentTransaction fragmentTransaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
             fragmentTransaction.addToBackStack(simpleName);
-            fragmentTransaction.b(R.id.frameLayout, childFragment, simpleName);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.frameLayout, childFragment, simpleName);
+            fragmentTransaction.commit();
         }
     }
 
@@ -148,8 +150,8 @@ public class DriverCheckInFragment extends BaseFragment {
         LatLng latLng = driverMapActivity.mapCenter;
         requestModel.setUserId(String.valueOf(profile.getId()));
         requestModel.setClientCampusId(String.valueOf(seatCount));
-        requestModel.setLatitude(String.valueOf(latLng.b));
-        requestModel.setLongitude(String.valueOf(latLng.c));
+        requestModel.setLatitude(String.valueOf(latLng.latitude));
+        requestModel.setLongitude(String.valueOf(latLng.longitude));
 
         int kwh = binding.seekBarCharge.getProgress() != 0 ? binding.seekBarCharge.getProgress() : 1;
         requestModel.setKwhRequested(String.valueOf(kwh));
@@ -158,10 +160,10 @@ public class DriverCheckInFragment extends BaseFragment {
         requestModel.setIsCheckInByDriver("true");
 
         AppUtils.logMessage(requestModel.toString());
-        loader.c(api.callCheckIn(requestModel)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(this::handleCheckInResponse,
+        loader.add(api.callCheckIn(requestModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleCheckInResponse,
                         error -> hideLoading()));
     }
 
@@ -169,10 +171,10 @@ public class DriverCheckInFragment extends BaseFragment {
         UserRequestModel userObject = new UserRequestModel();
         UserProfile userProfile = UserPreferences.getLoginResponse(context);
         userObject.setUserId(String.valueOf(userProfile.getId()));
-        loader.c(api.callGetLastCheckInDetail(userObject)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(this::handleLastCheckInResponse,
+        loader.add(api.callGetLastCheckInDetail(userObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleLastCheckInResponse,
                         error -> hideLoading()));
     }
 
@@ -182,10 +184,10 @@ public class DriverCheckInFragment extends BaseFragment {
         driverAssignmentRequestModel.setAttendantUserId("0");
         driverAssignmentRequestModel.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
         driverAssignmentRequestModel.setDriverUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        loader.c(api.callGetLastChatWorkingThread(driverAssignmentRequestModel)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(this::handleLastChatResponse,
+        loader.add(api.callGetLastChatWorkingThread(driverAssignmentRequestModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleLastChatResponse,
                         error -> hideLoading()));
     }
 
@@ -194,7 +196,7 @@ public class DriverCheckInFragment extends BaseFragment {
     }
 
     private void populateViews() {
-        driverMapActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+        driverMapActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         binding.textPrice.setText(campusItem.getDefaultKwhRequested());
         binding.textEvseTwo.setText(formattedDate);
 
@@ -203,7 +205,7 @@ public class DriverCheckInFragment extends BaseFragment {
 
         setupSeekBar();
 
-        mapCallback.onCampusSelected(campusItem, null, "0");
+        mapCallback.onCampusLocationPicked(campusItem, null, "0");
         if (campusItem != null) {
             seatCount = campusItem.getId();
 
@@ -214,7 +216,7 @@ public class DriverCheckInFragment extends BaseFragment {
 
         requestModel = new DriverCheckInRequest();
 
-        if (!UserPreferences.isSuggestionSequenceShown(context)) {
+        if (!UserPreferences.isDriverCheckInFragmentShown(context)) {
             driverMapActivity.showSuggestionSequence();
         }
 
@@ -224,9 +226,9 @@ public class DriverCheckInFragment extends BaseFragment {
     }
 
     private void popBackStack() {
-        FragmentManager manager = q();
-        if (manager.c() > 0) {
-            manager.f();
+        FragmentManager manager = getFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
         }
     }
 
@@ -253,9 +255,9 @@ public class DriverCheckInFragment extends BaseFragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
-        driverMapActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+    public void onPause() {
+        super.onPause();
+        driverMapActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         driverMapActivity.showStandBy("", false);
     }
 
@@ -264,12 +266,12 @@ public class DriverCheckInFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_schedule_check_in, container, false);
 
-        if (j() != null && j().containsKey(getString(R.string.intent_key_campus_list_item))) {
-            campusItem = j().getParcelable(getString(R.string.intent_key_campus_list_item));
+        if (getArguments() != null && getArguments().containsKey(getString(R.string.intent_key_campus_list_item))) {
+            campusItem = getArguments().getParcelable(getString(R.string.intent_key_campus_list_item));
         }
 
         binding.setFragment(DriverCheckInFragment.this);
-        rootView10 = binding.c();
+        rootView10 = binding.getRoot();
         populateViews();
         return rootView10;
     }

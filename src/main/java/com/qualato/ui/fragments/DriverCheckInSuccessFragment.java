@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.qualato.R;
 import com.qualato.api.responcemodel.GenericResponse;
-import com.qualato.api.responcemodel.UpdateCheckInResponse;
+import com.qualato.api.responcemodel.CheckInRecord2;
 import com.qualato.api.responcemodel.UserProfile;
 import com.qualato.api.responcemodel.campusselection.CampusListModel;
 import com.qualato.api.responcemodel.checkin.DriverCheckInResponse;
@@ -25,16 +25,18 @@ import com.qualato.callback.LatLngListener;
 import com.qualato.callback.LocationSelectionListener;
 import com.qualato.callback.RefreshListener;
 import com.qualato.databinding.ActionBindingBase;
-import com.qualato.network.request.CampusRequestModel;
 import com.qualato.request.UpdateCheckInDetailsRequestModel;
+import com.qualato.request.UserLocationRequest;
 import com.qualato.request.UserRequestModel;
 import com.qualato.ui.activities.DriverMapActivity;
 import com.qualato.util.AppUtils;
 import com.qualato.util.UserPreferences;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.b.o.c.a_2;
-import d.b.v.b_2;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -59,26 +61,26 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
     private void loadLastCheckIn() {
         UserRequestModel requestModel = new UserRequestModel();
         requestModel.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        loader.c(api.callGetLastCheckInDetail(requestModel).b(b_2.b())
-                .a(a_2.a())
-                .a(response -> handleLastCheckIn(response), error -> hideLoading()));
+        loader.add(api.callGetLastCheckInDetail(requestModel).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleLastCheckIn(response), error -> hideLoading()));
     }
 
     private void handleLastCheckIn(GenericResponse<DriverCheckInResponse> response) {
-        if (context != null && !F()) {
-            if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+        if (context != null && !isDetached()) {
+            if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
                 DriverCheckInResponse checkIn = response.getData();
 
                 String campusIdStringType = checkIn.getCampusId();
 
                 checkIn.getCheckInStatus().equalsIgnoreCase(String.valueOf(7));
 
-                UserPreferences.setLastCheckInDetails(context, new c.a.c.e_2().a(checkIn));
+                UserPreferences.setLastCheckInDetails(context, new Gson().toJson(checkIn));
 
                 String lat = checkIn.getLat();
                 String lng = checkIn.getLongitude();
                 currentLocation = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-                checkInId = checkIn.getCheckInId();
+                checkInId = checkIn.getId();
 
                 showCheckInDetail(checkIn);
 
@@ -101,18 +103,18 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
 
     private void showCheckInDetail(DriverCheckInResponse checkIn) {
         if (checkIn.getCheckInStatus().equalsIgnoreCase(String.valueOf(7))) {
-            binding.messageText.setText(a(R.string.lab_stand_by_text, checkIn.getStatus()));
+            binding.messageText.setText(getString(R.string.lab_stand_by_text, checkIn.getStatus()));
         } else {
-            binding.messageText.setText(a(R.string.lab_successfully_check_in_for_today));
+            binding.messageText.setText(getString(R.string.lab_successfully_check_in_for_today));
 
         }
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
 
-        driverMapActivity.bottomSheetBehavior.c(4);
+        driverMapActivity.bottomSheetBehavior.setState(4);
     }
 
     @Override
@@ -121,7 +123,7 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_check_in_successfully, container, false);
         binding.setViewModel(this);
 
-        rootView = binding.c();
+        rootView = binding.getRoot();
 
         initCheckInRequest();
         return rootView;
@@ -152,44 +154,44 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
 
     private void navigateTo(String tab) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentTransaction transaction = ((AppCompatActivity) context).g().a();
+            FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
-            transaction.b(R.id.frame_layout_driver_map_main_menu, nextFragment, tab);
-            transaction.a();
+            transaction.replace(R.id.frame_layout_driver_map_main_menu, nextFragment, tab);
+            transaction.commit();
         }
     }
 
     public void showCancelCheckInDialog() {
-        showConfirmDialog(a(R.string.lab_please_confirm), a(R.string.lab_cancel_check_in_message));
+        showConfirmDialog(getString(R.string.lab_please_confirm), getString(R.string.lab_cancel_check_in_message));
     }
 
     private void showConfirmDialog(String title, final String message) {
-        if (context != null && !F()) {
+        if (context != null && !isDetached()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.b(title);
-            builder.a(message);
-            builder.a(false);
-            builder.a(a(R.string.lab_no), (dialog, id) -> {
-                if (message.equalsIgnoreCase(a(R.string.lab_save_location_message))) {
-                    locationPinListener.onLatLngClick(currentLocation);
-                    binding.titleText.setText(a(R.string.lab_update_location));
+            builder.setTitle(title);
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setNegativeButton(getString(R.string.lab_no), (dialog, id) -> {
+                if (message.equalsIgnoreCase(getString(R.string.lab_save_location_message))) {
+                    locationPinListener.onLatLngClicked(currentLocation);
+                    binding.titleText.setText(getString(R.string.lab_update_location));
                     isLocationSaved = true;
                 }
                 dialog.dismiss();
             });
-            builder.b(a(R.string.lab_yes), (dialog, id) -> {
-                if (message.equalsIgnoreCase(a(R.string.lab_cancel_check_in_message))) {
+            builder.setPositiveButton(getString(R.string.lab_yes), (dialog, id) -> {
+                if (message.equalsIgnoreCase(getString(R.string.lab_cancel_check_in_message))) {
                     submitCheckOut();
                 } else {
                     if (isLocationSaved) {
-                        locationPinListener.onLatLngClick(null);
-                        binding.titleText.setText(a(R.string.lab_save));
+                        locationPinListener.onLatLngClicked(null);
+                        binding.titleText.setText(getString(R.string.lab_save));
                         isLocationSaved = false;
                     } else
                         submitLocationUpdate();
                 }
             });
-            AlertDialog alert = builder.a();
+            AlertDialog alert = builder.create();
             alert.show();
         }
     }
@@ -198,19 +200,19 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
         binding.setIsLoading(false);
         UserProfile userProfile = UserPreferences.getLoginResponse(context);
         checkInRequest.setCheckInId(String.valueOf(checkInId));
-        checkInRequest.setUserId(String.valueOf(userProfile.getId()));
+        checkInRequest.setLoginUserId(String.valueOf(userProfile.getId()));
         checkInRequest.setCheckInStatus(String.valueOf(6));
 
         AppUtils.log(checkInRequest.toString());
-        loader.c(api.callUpdateCheckInDetail(checkInRequest).b(b_2.b())
-                .a(a_2.a())
-                .a(response -> handleCheckOutResult(response), error -> hideLoading()));
+        loader.add(api.callUpdateCheckInDetail(checkInRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleCheckOutResult(response), error -> hideLoading()));
     }
 
-    private void handleCheckOutResult(GenericResponse<UpdateCheckInResponse> response) {
-        if (context != null && !F()) {
+    private void handleCheckOutResult(GenericResponse<CheckInRecord2> response) {
+        if (context != null && !isDetached()) {
             hideLoading();
-            if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+            if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
                 checkInCallback.onRefresh();
                 UserPreferences.setLastCheckInDetails(context, null);
                 nextFragment = new DriverCampusListFragment();
@@ -226,12 +228,12 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
         String message;
 
         if (isLocationSaved) {
-            title = a(R.string.lab_please_confirm);
-            message = a(R.string.lab_update_location_message);
+            title = getString(R.string.lab_please_confirm);
+            message = getString(R.string.lab_update_location_message);
 
         } else {
-            title = a(R.string.lab_please_confirm);
-            message = a(R.string.lab_save_location_message);
+            title = getString(R.string.lab_please_confirm);
+            message = getString(R.string.lab_save_location_message);
         }
 
         showConfirmDialog(title, message);
@@ -243,31 +245,31 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
             UserProfile userProfile = UserPreferences.getLoginResponse(context);
             LatLng updatedLatLng = driverMapActivity.mapCenter;
             checkInRequest.setCheckInId(String.valueOf(checkInId));
-            checkInRequest.setUserId(String.valueOf(userProfile.getId()));
-            checkInRequest.setLatitude(String.valueOf(updatedLatLng.b));
-            checkInRequest.setLongitude(String.valueOf(updatedLatLng.c));
+            checkInRequest.setLoginUserId(String.valueOf(userProfile.getId()));
+            checkInRequest.setLatitude(String.valueOf(updatedLatLng.latitude));
+            checkInRequest.setLongitude(String.valueOf(updatedLatLng.longitude));
 
             AppUtils.log(checkInRequest.toString());
-            loader.c(api.callUpdateCheckInDetail(checkInRequest).b(b_2.b())
-                    .a(a_2.a())
-                    .a(response -> handleLocationUpdateResult(response), error -> hideLoading()));
+            loader.add(api.callUpdateCheckInDetail(checkInRequest).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleLocationUpdateResult(response), error -> hideLoading()));
         } else {
-            AppUtils.showSnackBar(rootView, a(R.string.lab_align_pin_on_the_map_with_your_parking_spot));
+            AppUtils.showSnackBar(rootView, getString(R.string.lab_align_pin_on_the_map_with_your_parking_spot));
         }
     }
 
-    private void handleLocationUpdateResult(GenericResponse<UpdateCheckInResponse> response) {
-        if (context != null && !F()) {
+    private void handleLocationUpdateResult(GenericResponse<CheckInRecord2> response) {
+        if (context != null && !isDetached()) {
             hideLoading();
-            if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success))) {
+            if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
                 isLocationSaved = true;
-                binding.titleText.setText(a(R.string.lab_update_location));
-                UpdateCheckInResponse checkInRecord = response.getData();
+                binding.titleText.setText(getString(R.string.lab_update_location));
+                CheckInRecord2 checkInRecord = response.getData();
                 String lat = checkInRecord.getLat();
                 String lng = checkInRecord.getLong();
                 currentLocation = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
 
-                locationPinListener.onLatLngClick(currentLocation);
+                locationPinListener.onLatLngClicked(currentLocation);
                 campusListener.onCampusLocationPicked(UserPreferences.getSelectedCampus(context), currentLocation, checkInRecord.getCheckInStatus());
 
                 loadLastCheckIn();
@@ -285,7 +287,7 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
             String lat = checkIn.getLat();
             String lng = checkIn.getLongitude();
             currentLocation = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-            checkInId = checkIn.getCheckInId();
+            checkInId = checkIn.getId();
             showCheckInDetail(checkIn);
             campusListener.onCampusLocationPicked(campusListModel, currentLocation, checkIn.getCheckInStatus());
         }
@@ -293,25 +295,25 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
     }
 
     private void fetchCampuses(LatLng location) {
-        CampusRequestModel requestModel = new CampusRequestModel();
+        UserLocationRequest requestModel = new UserLocationRequest();
         UserProfile userProfile = UserPreferences.getLoginResponse(context);
         requestModel.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
         requestModel.setCompanyId(userProfile.getCompanyId());
         requestModel.setUserId(String.valueOf(userProfile.getId()));
-        requestModel.setLatitude(String.valueOf(location.b));
-        requestModel.setLongitude(String.valueOf(location.c));
+        requestModel.setLatitude(String.valueOf(location.latitude));
+        requestModel.setLongitude(String.valueOf(location.longitude));
 
-        loader.c(api.callGetClientCampusesByCompanyAssignSpotFalse(requestModel).b(b_2.b())
-                .a(a_2.a())
-                .a(response -> handleCampusList(response), error -> hideLoading()));
+        loader.add(api.callGetClientCampusesByCompanyAssignSpotFalse(requestModel).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleCampusList(response), error -> hideLoading()));
     }
 
     private void handleCampusList(GenericResponse<List<CampusListModel>> response) {
-        if (context != null && !F()) {
-            if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success)) &&
+        if (context != null && !isDetached()) {
+            if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success)) &&
                     response.getData().size() > 0) {
 
-                UserPreferences.setSelectedCampus(context, new c.a.c.e_2().a(response.getData().get(0)));
+                UserPreferences.setSelectedCampus(context, new Gson().toJson(response.getData().get(0)));
                 DriverCheckInResponse checkIn = UserPreferences.getLastCheckInDetails(context);
                 if (checkIn != null) {
                     campusListener.onCampusLocationPicked(response.getData().get(0), currentLocation, checkIn.getCheckInStatus());

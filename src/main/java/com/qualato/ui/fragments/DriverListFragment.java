@@ -254,11 +254,11 @@ public class DriverListFragment extends BaseFragment implements DriverListener, 
      */
     private void showEmptyState() {
         if (TextUtils.isEmpty(binding.searchEdit.getText().toString().trim())) {
-            binding.noRecordInclude.emptyIcon.setImageResource(R.drawable.ic_menu_empty_driver);
-            binding.noRecordInclude.emptyTitle.setText(getString(R.string.lab_empty_drivers_title));
-            binding.noRecordInclude.emptyMessage.setText(Html.fromHtml(getString(R.string.lab_empty_drivers_msg)));
+            binding.noRecordInclude.iconImage.setImageResource(R.drawable.ic_menu_empty_driver);
+            binding.noRecordInclude.titleText.setText(getString(R.string.lab_empty_drivers_title));
+            binding.noRecordInclude.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_drivers_msg)));
         } else {
-            binding.noRecordInclude.emptyIcon.setImageResource(R.drawable.ic_empty_search);
+            binding.noRecordInclude.iconImage.setImageResource(R.drawable.ic_empty_search);
         }
         if (context != null && context instanceof AttendantMapActivity) {
             if (((AttendantMapActivity) context).bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
@@ -308,8 +308,8 @@ public class DriverListFragment extends BaseFragment implements DriverListener, 
      * Disposes the search subscriptions
      */
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
         if (searchSubscription != null && !searchSubscription.isDisposed()) {
             searchSubscription.dispose();
         }

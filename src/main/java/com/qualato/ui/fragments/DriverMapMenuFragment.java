@@ -34,8 +34,13 @@ import com.qualato.util.AppUtils;
 import com.qualato.util.UserPreferences;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.Gson;
 
-import d.b.p.b_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class DriverMapMenuFragment extends BaseFragment {
 
@@ -45,7 +50,7 @@ public class DriverMapMenuFragment extends BaseFragment {
 	private boolean wasRouteRequested;
 	private boolean wasCampusRequested;
 	private boolean wasSecondaryRequested;
-	private b_2 modeSubscription;
+	private Disposable modeSubscription;
 	private Animation fadeInAnimation, fadeOutAnimation;
 
 	private DriverMapActivity driverMapActivity;
@@ -56,8 +61,8 @@ public class DriverMapMenuFragment extends BaseFragment {
 	private ImageGridBinding binding;
 
 	private void dispatchSlideOffset(float slideOffset) {
-		Fragment loaded = q().findFragmentById(R.id.frameLayout);
-		Fragment preselect = q().findFragmentById(R.id.frame_layout_driver_map_main_menu);
+		Fragment loaded = getFragmentManager().findFragmentById(R.id.frameLayout);
+		Fragment preselect = getFragmentManager().findFragmentById(R.id.frame_layout_driver_map_main_menu);
 
 		if (pendingFragment != null && pendingFragment instanceof ServiceRequestHistoryFragment) {
 			((ServiceRequestHistoryFragment) pendingFragment).animateEmptyState(slideOffset);
@@ -72,8 +77,8 @@ public class DriverMapMenuFragment extends BaseFragment {
 
 	private void handleCheckInResponse(GenericResponse<DriverCheckInResponse> response) {
 		DriverCheckInResponse checkInResponse = response.getData();
-		c.a.c.e_2 gson = new c.a.c.e_2();
-		String requiredArrayListString = gson.a(checkInResponse);
+		Gson gson = new Gson();
+		String requiredArrayListString = gson.toJson(checkInResponse);
 		UserPreferences.setLastCheckInDetails(context, requiredArrayListString);
 
 		if (AppConstants.selectedMenu == 2)
@@ -81,11 +86,11 @@ public class DriverMapMenuFragment extends BaseFragment {
 	}
 
 	private void showFragmentForStatus(DriverCheckInResponse lastCheckInDetails) {
-		if (lastCheckInDetails != null && lastCheckInDetails.getId3() != 0 && (lastCheckInDetails.getCheckInStatus().equalsIgnoreCase(String.valueOf(1)) || lastCheckInDetails.getCheckInStatus().equalsIgnoreCase(String.valueOf(5)) || lastCheckInDetails.getCheckInStatus().equalsIgnoreCase(String.valueOf(7)))) {
+		if (lastCheckInDetails != null && lastCheckInDetails.getId() != 0 && (lastCheckInDetails.getCheckInStatus().equalsIgnoreCase(String.valueOf(1)) || lastCheckInDetails.getCheckInStatus().equalsIgnoreCase(String.valueOf(5)) || lastCheckInDetails.getCheckInStatus().equalsIgnoreCase(String.valueOf(7)))) {
 			pendingFragment = new DriverCheckInSuccessFragment();
-		} else if (lastCheckInDetails != null && lastCheckInDetails.getId3() != 0 && lastCheckInDetails.getCheckInStatus().equalsIgnoreCase(String.valueOf(2))) {
+		} else if (lastCheckInDetails != null && lastCheckInDetails.getId() != 0 && lastCheckInDetails.getCheckInStatus().equalsIgnoreCase(String.valueOf(2))) {
 			pendingFragment = new DriverChargingFragment();
-		} else if (lastCheckInDetails != null && lastCheckInDetails.getId3() != 0 && lastCheckInDetails.getCheckInStatus().equalsIgnoreCase(String.valueOf(4))) {
+		} else if (lastCheckInDetails != null && lastCheckInDetails.getId() != 0 && lastCheckInDetails.getCheckInStatus().equalsIgnoreCase(String.valueOf(4))) {
 			pendingFragment = new CompletedChargingFragment();
 		} else {
 			pendingFragment = new DriverCampusListFragment();
@@ -213,15 +218,15 @@ public class DriverMapMenuFragment extends BaseFragment {
 	}
 
 	@Override
-	public void O() {
-		super.O();
+	public void onDestroy() {
+		super.onDestroy();
 		wasRouteRequested = false;
 		resetBottomSheetCallback();
 	}
 
 	@Override
-	public void Q() {
-		super.Q();
+	public void onPause() {
+		super.onPause();
 		wasRouteRequested = false;
 		wasCampusRequested = false;
 		wasSecondaryRequested = false;
@@ -254,13 +259,13 @@ public class DriverMapMenuFragment extends BaseFragment {
 	}
 
 	private void switchMode(int mode) {
-		if (modeSubscription != null && !modeSubscription.c())
-			modeSubscription.b();
-		modeSubscription = d.b.b_2
-				.b()
-				.b(d.b.v.b_2.b())
-				.a(d.b.o.c.a_2.a())
-				.a(() -> {
+		if (modeSubscription != null && !modeSubscription.isDisposed())
+			modeSubscription.dispose();
+		modeSubscription = Completable
+				.complete()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnComplete(() -> {
 					switch (mode) {
 						case 1:
 							AppConstants.selectedMenu = mode;
@@ -280,8 +285,8 @@ public class DriverMapMenuFragment extends BaseFragment {
 					}
 					rotateIcons();
 				})
-				.a(this::showError)
-				.a();
+				.doOnError(this::showError)
+				.subscribe();
 	}
 
 	public void showRouteMode() {
@@ -306,7 +311,7 @@ public class DriverMapMenuFragment extends BaseFragment {
 			if (AppConstants.userStatus == 1) {
 				UserProfile profile = UserPreferences.getLoginResponse(context);
 				boolean isSpotCustomer = profile.getRoleId().equalsIgnoreCase(String.valueOf(2));
-				pendingFragment = isSpotCustomer ? new UserProfileFragment() : new MenuFragment();
+				pendingFragment = isSpotCustomer ? new DriverMyDetailsFragment() : new MenuFragment();
 			}
 			swapFragmentIfChanged();
 			wasSecondaryRequested = true;
@@ -374,13 +379,13 @@ public class DriverMapMenuFragment extends BaseFragment {
 			UserRequestModel requestModel = new UserRequestModel();
 			String id = String.valueOf(UserPreferences.getLoginResponse(context).getId());
 			requestModel.setUserId(id);
-			loader.c(
+			loader.add(
 					api
 							.callGetLastCheckInDetail(requestModel)
-							.b(d.b.v.b_2.b())
-							.a(d.b.o.c.a_2.a())
-							.a((d.b.r.d_2<GenericResponse<DriverCheckInResponse>>) this::handleCheckInResponse,
-									(d.b.r.d_2<Throwable>) throwable -> ignoreError()));
+							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribe((Consumer<GenericResponse<DriverCheckInResponse>>) this::handleCheckInResponse,
+									(Consumer<Throwable>) throwable -> ignoreError()));
 		}
 	}
 }

@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.qualato.R;
 import com.qualato.base.BaseFragment;
-import com.qualato.databinding.DriverSettingsBinding;
+import com.qualato.databinding.ChangePasswordBinding2;
 import com.qualato.ui.activities.DriverMapActivity;
 import com.qualato.account.AccountSettingsViewModel;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public class DriverSettingsFragment extends BaseFragment {
 
-    public DriverSettingsBinding binding;
+    public ChangePasswordBinding2 binding;
     public View rootView;
     private AccountSettingsViewModel viewModel;
 

@@ -54,15 +54,15 @@ public class ImageSelectFragment extends BaseFragment {
      */
     private void saveImageFromUri(Uri imageUri) {
         try {
-            InputStream input = l().getContentResolver().openInputStream(imageUri);
+            InputStream input = getContext().getContentResolver().openInputStream(imageUri);
             FileOutputStream fos = new FileOutputStream(tempFileHelper.getFile());
             tempFileHelper.copyStream(input, fos);
             fos.close();
             input.close();
 
             if (AppConstants.SDK_VERSION > 23) {
-                this.imageUri = FileProvider.getUriForFile(l(),
-                        l().getApplicationContext().getPackageName() + ".provider",
+                this.imageUri = FileProvider.getUriForFile(getContext(),
+                        getContext().getApplicationContext().getPackageName() + ".provider",
                         tempFileHelper.getFile());
             } else {
                 this.imageUri = Uri.fromFile(tempFileHelper.getFile());
@@ -87,29 +87,29 @@ public class ImageSelectFragment extends BaseFragment {
     @SuppressLint("CheckResult")
     private void requestCameraCapture() {
         permissionHelper
-                .b(android.Manifest.permission.CAMERA,
+                .request(android.Manifest.permission.CAMERA,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Intent takePictureIntent = new Intent(
                                 MediaStore.ACTION_IMAGE_CAPTURE);
                         takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         imageUri = tempFileHelper.createUri(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                        if (!l().getPackageManager().queryIntentActivities(takePictureIntent, 0).isEmpty()) {
-                            e().startActivityForResult(takePictureIntent, getResources().getInteger(R.integer.request_code_for_open_camera));
+                        if (!getContext().getPackageManager().queryIntentActivities(takePictureIntent, 0).isEmpty()) {
+                            getActivity().startActivityForResult(takePictureIntent, getResources().getInteger(R.integer.request_code_for_open_camera));
                         } else {
                             AppUtils.showSnackbar(rootView3
                                     ,
                                     getString(R.string.lab_no_app_found_for_camera));
                         }
                     } else {
-                        if (!permissionHelper.a((Manifest.permission.CAMERA))) {
-                            Toast.makeText(l(),
+                        if (!permissionHelper.isGranted((Manifest.permission.CAMERA))) {
+                            Toast.makeText(getContext(),
                                     getString(R.string.lab_camera_permission_not_granted)
                                     , Toast.LENGTH_SHORT).show();
-                        } else if (!permissionHelper.a((Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
-                            Toast.makeText(l(),
+                        } else if (!permissionHelper.isGranted((Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                            Toast.makeText(getContext(),
                                     getString(R.string.lab_storage_permission_not_granted), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -137,7 +137,7 @@ public class ImageSelectFragment extends BaseFragment {
             cropIntent.putExtra("outputX", 300);
             cropIntent.putExtra("outputY", 300);
             cropIntent.putExtra("return-data", true);
-            e().startActivityForResult(cropIntent, getResources().getInteger(R.integer.request_code_for_open_crop));
+            getActivity().startActivityForResult(cropIntent, getResources().getInteger(R.integer.request_code_for_open_crop));
         } catch (ActivityNotFoundException anfe) {
             deliverImage();
         }
@@ -149,8 +149,8 @@ public class ImageSelectFragment extends BaseFragment {
     @SuppressLint("CheckResult")
     private void pickFromGallery() {
         permissionHelper
-                .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .a(granted -> {
+                .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .subscribe(granted -> {
                     if (granted) {
                         Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         i.setType("image/*");
@@ -160,8 +160,8 @@ public class ImageSelectFragment extends BaseFragment {
                             i.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                         }
                         imageUri = tempFileHelper.createUri(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        if (!l().getPackageManager().queryIntentActivities(i, 0).isEmpty()) {
-                            e().startActivityForResult(Intent.createChooser(i, getString(R.string.lab_select_image)),
+                        if (!getContext().getPackageManager().queryIntentActivities(i, 0).isEmpty()) {
+                            getActivity().startActivityForResult(Intent.createChooser(i, getString(R.string.lab_select_image)),
                                     getResources().getInteger(R.integer.request_code_for_open_gallery));
                         } else {
                             AppUtils.showSnackbar(rootView3
@@ -188,32 +188,32 @@ public class ImageSelectFragment extends BaseFragment {
                     bitmap = BitmapFactory.decodeFile(tempFileHelper.resolveFilePath(imageUri.toString()), o);
                 }
                 /* Notifying the image back to the parent class*/
-                if (e() instanceof RegistrationActivity) {
-                    ((RegistrationActivity) e()).setProfileImage(bitmap, imageUri);
-                } else if (e() instanceof AttendantMapActivity) {
-                    MyDetailsFragment myFragment = (MyDetailsFragment) e().getSupportFragmentManager().findFragmentByTag(MyDetailsFragment.class.getSimpleName());
+                if (getActivity() instanceof RegistrationActivity) {
+                    ((RegistrationActivity) getActivity()).setProfileImage(bitmap, imageUri);
+                } else if (getActivity() instanceof AttendantMapActivity) {
+                    MyDetailsFragment myFragment = (MyDetailsFragment) getActivity().getSupportFragmentManager().findFragmentByTag(MyDetailsFragment.class.getSimpleName());
                     myFragment.viewModel.setProfileImage(bitmap, imageUri);
-                } else if (e() instanceof DriverMapActivity) {
-                    DriverMyDetailsFragment myFragment = (DriverMyDetailsFragment) e().getSupportFragmentManager().findFragmentByTag(DriverMyDetailsFragment.class.getSimpleName());
+                } else if (getActivity() instanceof DriverMapActivity) {
+                    DriverMyDetailsFragment myFragment = (DriverMyDetailsFragment) getActivity().getSupportFragmentManager().findFragmentByTag(DriverMyDetailsFragment.class.getSimpleName());
                     myFragment.viewModel.setProfileImage(bitmap, imageUri);
                 }
             }
         } catch (NullPointerException e) {
             AppUtils.logMessage(AppUtils.getStackTrace(e));
         }
-        FragmentTransaction ft = e().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(0, R.anim.slide_out_up);
-        ft.c(this);
-        ft.b();
+        ft.remove(this);
+        ft.commitAllowingStateLoss();
     }
 
     /* Closes the fragment if it is attached to an activity*/
     private void closeFragment() {
-        if (e() != null) {
-            FragmentTransaction ft = e().getSupportFragmentManager().beginTransaction();
+        if (getActivity() != null) {
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.setCustomAnimations(0, R.anim.slide_out_up);
-            ft.c(ImageSelectFragment.this);
-            ft.a();
+            ft.remove(ImageSelectFragment.this);
+            ft.commit();
         }
     }
 
@@ -241,8 +241,8 @@ public class ImageSelectFragment extends BaseFragment {
      * Releases the view bindings.
      */
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
         unbinder.unbind();
     }
 
@@ -279,7 +279,7 @@ public class ImageSelectFragment extends BaseFragment {
             if (data != null && data.getExtras() != null) {
                 bitmap = data.getExtras().getParcelable("data");
                 if (bitmap != null) {
-                    imageUri = tempFileHelper.saveBitmap(l(), bitmap);
+                    imageUri = tempFileHelper.saveBitmap(getContext(), bitmap);
                 } else {
                     imageUri = Uri.parse(data.getData().toString());
                 }

@@ -25,12 +25,14 @@ import com.qualato.util.AppConstants;
 import com.qualato.util.AppUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.o.c.a_2;
-import d.b.p.b_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class MapMenuFragment extends BaseFragment {
     public boolean isHomeMode = true, isRideMode, isServiceMode;
-    private b_2 pendingSubscription;
+    private Disposable pendingSubscription;
     private boolean isServiceShown, isDefaultShown, isRideShown;
     private Fragment currentFragment, displayedFragment;
     private FragmentGalleryBinding binding;
@@ -39,7 +41,7 @@ public class MapMenuFragment extends BaseFragment {
     private SimpleActionListener callback;
 
     private void dispatchSlideOffset(float slideOffset) {
-        Fragment fragment = q().findFragmentById(R.id.frameLayout);
+        Fragment fragment = getFragmentManager().findFragmentById(R.id.frameLayout);
         if (currentFragment != null && currentFragment instanceof AttendantServiceRequestHistoryFragment) {
             AttendantServiceRequestHistoryFragment serviceRequestFragment = (AttendantServiceRequestHistoryFragment) currentFragment;
             serviceRequestFragment.onSlideOffset(slideOffset);
@@ -88,22 +90,22 @@ public class MapMenuFragment extends BaseFragment {
 
     private void showFragment(String simpleName) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentTransaction fragmentTransaction = ((AppCompatActivity) context).g().a();
-            fragmentTransaction.b(R.id.frame_layout_attendant_map_main_menu, currentFragment, simpleName);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frame_layout_attendant_map_main_menu, currentFragment, simpleName);
+            fragmentTransaction.commit();
             displayedFragment = currentFragment;
         }
     }
 
     private void switchMode(final int mode) {
-        if (pendingSubscription != null && !pendingSubscription.c()) {
-            pendingSubscription.b();
+        if (pendingSubscription != null && !pendingSubscription.isDisposed()) {
+            pendingSubscription.dispose();
         }
 
-        pendingSubscription = d.b.b_2.b()
-                .b(d.b.v.b_2.b())
-                .a(a_2.a())
-                .a(() -> {
+        pendingSubscription = Completable.complete()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(() -> {
                     switch (mode) {
                         case 1:
                             setAddButtonsVisible(true);
@@ -123,8 +125,8 @@ public class MapMenuFragment extends BaseFragment {
                     }
                     rotateIcons();
                 })
-                .a(throwable -> showError(throwable))
-                .a();
+                .doOnError(throwable -> showError(throwable))
+                .subscribe();
     }
 
     private void setAddButtonsVisible(boolean visible) {
@@ -154,11 +156,11 @@ public class MapMenuFragment extends BaseFragment {
         fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_fade_in);
         fadeOutAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_fade_out);
         if (attendantMapActivity != null && attendantMapActivity.bottomSheet != null) {
-            attendantMapActivity.bottomSheet.c(4);
+            attendantMapActivity.bottomSheet.setState(4);
             Drawable drawableMapPin = ContextCompat.getDrawable(context, R.drawable.ic_campus_deselected);
             int mapPinHeight = drawableMapPin.getMinimumHeight();
-            int mapDefaultHeight = v().getDimensionPixelSize(R.dimen._220sdp) + mapPinHeight;
-            attendantMapActivity.bottomSheet.b(mapDefaultHeight);
+            int mapDefaultHeight = getResources().getDimensionPixelSize(R.dimen._220sdp) + mapPinHeight;
+            attendantMapActivity.bottomSheet.setPeekHeight(mapDefaultHeight);
         }
         setupBottomSheetCallback();
         switch (AppConstants.currentMode) {
@@ -191,7 +193,7 @@ public class MapMenuFragment extends BaseFragment {
     }
 
     private void setupBottomSheetCallback() {
-        attendantMapActivity.bottomSheet.a(new BottomSheetBehavior.BottomSheetCallback() {
+        attendantMapActivity.bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
             }
@@ -228,14 +230,14 @@ public class MapMenuFragment extends BaseFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
-        attendantMapActivity.bottomSheet.a((BottomSheetBehavior.BottomSheetCallback) null);
+    public void onDestroy() {
+        super.onDestroy();
+        attendantMapActivity.bottomSheet.setBottomSheetCallback((BottomSheetBehavior.BottomSheetCallback) null);
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
         isServiceShown = false;
         isDefaultShown = false;
         isRideShown = false;
@@ -249,7 +251,7 @@ public class MapMenuFragment extends BaseFragment {
         binding.setFragment(this);
         binding.setShowIcons(true);
         binding.setActive(false);
-        View rootView = binding.c();
+        View rootView = binding.getRoot();
         initViews();
         return rootView;
     }
@@ -313,7 +315,7 @@ public class MapMenuFragment extends BaseFragment {
     public void onClickBack() {
         if (binding.centerIcon.getAlpha() >= 1.0f) {
             AppUtils.hideKeyboard((Activity) context);
-            attendantMapActivity.bottomSheet.c(4);
+            attendantMapActivity.bottomSheet.setState(4);
         }
     }
 }

@@ -35,9 +35,9 @@ public class MobiDetailsFragment extends BaseFragment {
     }
 
     private void goBack() {
-        FragmentManager fragmentManager = q();
-        if (fragmentManager.c() > 0) {
-            fragmentManager.f();
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         }
     }
 
@@ -46,14 +46,14 @@ public class MobiDetailsFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_mobi_details, container, false);
 
-        if (j() != null && j().containsKey(getString(R.string.intent_key_attendant_mobi_details))) {
-            batteryStatus = j().getParcelable(getString(R.string.intent_key_attendant_mobi_details));
+        if (getArguments() != null && getArguments().containsKey(getString(R.string.intent_key_attendant_mobi_details))) {
+            batteryStatus = getArguments().getParcelable(getString(R.string.intent_key_attendant_mobi_details));
         }
 
         binding.setBatteryStatus(batteryStatus);
         binding.setListener(this);
 
-        View view = binding.c();
+        View view = binding.getRoot();
         bindBatteryStatus();
         return view;
     }

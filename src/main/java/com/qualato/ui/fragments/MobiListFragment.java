@@ -30,8 +30,8 @@ import com.qualato.util.UserPreferences;
 import com.qualato.ui.adapter.MobiListAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.o.c.a_2;
-import d.b.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class MobiListFragment extends BaseFragment {
         binding.setSelected(false);
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             nextFragment = new MapMenuFragment();
-            mapActivity.bottomSheet.c(BottomSheetBehavior.STATE_COLLAPSED);
+            mapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             showFragment(nextFragment.getClass().getSimpleName());
         }
     }
@@ -85,11 +85,11 @@ public class MobiListFragment extends BaseFragment {
     }
 
     private void onMobiListLoaded(GenericResponse<ArrayList<MobiListResponseModel>> response) {
-        binding.shimmerLoading.c();
+        binding.shimmerLoading.stopShimmer();
 
         if (response != null && response.getData().size() > 0) {
             mobiList.addAll(response.getData());
-            adapter.c();
+            adapter.notifyDataSetChanged();
             setState(false, false);
         } else {
             setState(false, true);
@@ -98,10 +98,10 @@ public class MobiListFragment extends BaseFragment {
 
     private void showFragment(String tag) {
         if (context != null && context instanceof AppCompatActivity) {
-            FragmentTransaction transaction = ((AppCompatActivity) context).g().a();
-            transaction.a(tag);
-            transaction.b(R.id.frameLayout, nextFragment, tag);
-            transaction.a();
+            FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(tag);
+            transaction.replace(R.id.frameLayout, nextFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -125,10 +125,10 @@ public class MobiListFragment extends BaseFragment {
 
         AppUtils.printLog(updateRequest.toString());
 
-        loader.c(api.callUpdateCheckInDetail(updateRequest)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(response -> {
+        loader.add(api.callUpdateCheckInDetail(updateRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     onStatusUpdated(response);
                 }, throwable -> {
                     showError();
@@ -137,15 +137,15 @@ public class MobiListFragment extends BaseFragment {
     }
 
     private void loadMobiList() {
-        binding.shimmerLoading.b();
+        binding.shimmerLoading.startShimmer();
         mobiRequest.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
         mobiRequest.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
         mobiRequest.setStatus(String.valueOf(0));
 
-        loader.c(api.callGetMobiUnits(mobiRequest)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(response -> {
+        loader.add(api.callGetMobiUnits(mobiRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     onMobiListLoaded(response);
                 }, throwable -> {
                     showError();
@@ -165,10 +165,10 @@ public class MobiListFragment extends BaseFragment {
         forceChargingRequest.setAttendantId(userInfo.getId());
         forceChargingRequest.setCheckInId(String.valueOf(batteryPercent));
 
-        loader.c(api.callStartFleetVehicleCharging(forceChargingRequest)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(response -> {
+        loader.add(api.callStartFleetVehicleCharging(forceChargingRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     onStatusUpdated(response);
                 }, throwable -> {
                     showError();
@@ -177,7 +177,7 @@ public class MobiListFragment extends BaseFragment {
 
     private void showError() {
         binding.setSelected(false);
-        binding.shimmerLoading.b();
+        binding.shimmerLoading.startShimmer();
         setState(false, true);
     }
 
@@ -193,11 +193,11 @@ public class MobiListFragment extends BaseFragment {
     }
 
     private void exitWithAnimation() {
-        FragmentManager fragmentManager = q();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.anim.anim_left_to_right, R.anim.anim_left_to_right);
-        if (fragmentManager.c() > 0) {
-            fragmentManager.f();
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.anim_left_to_right, R.anim.anim_left_to_right);
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         }
     }
 
@@ -208,7 +208,7 @@ public class MobiListFragment extends BaseFragment {
 
     private void showEmptyState() {
         binding.includeNoRecord.titleText.setText(getString(R.string.lab_empty_mobi_title));
-        binding.includeNoRecord.messageText.setText(Html.fromHtml(getString(R.string.lab_empty_mobi_msg)));
+        binding.includeNoRecord.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_mobi_msg)));
         binding.includeNoRecord.iconImage.setImageResource(R.drawable.ic_empty_mobi);
     }
 
@@ -217,11 +217,11 @@ public class MobiListFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_mobi_list, container, false);
 
-        if (j() != null && j().containsKey(getString(R.string.intent_key_check_in_list_common))) {
-            checkInList = j().getParcelable(getString(R.string.intent_key_check_in_list_common));
+        if (getArguments() != null && getArguments().containsKey(getString(R.string.intent_key_check_in_list_common))) {
+            checkInList = getArguments().getParcelable(getString(R.string.intent_key_check_in_list_common));
         }
         binding.setFragment(this);
-        rootView = binding.c();
+        rootView = binding.getRoot();
         setupData();
         setupAdapter();
         setState(true, false);
@@ -243,8 +243,8 @@ public class MobiListFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(getString(R.string.intent_key_check_in_list_common), checkInList);
                 nextFragment = new AttendantEvseSelectionFragment();
-                nextFragment.m(bundle);
-                mapActivity.bottomSheet.c(BottomSheetBehavior.STATE_EXPANDED);
+                nextFragment.setArguments(bundle);
+                mapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 showFragment(nextFragment.getClass().getSimpleName());
             } else {
                 if (checkInList.getRoleId() == 5) {

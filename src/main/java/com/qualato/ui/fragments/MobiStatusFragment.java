@@ -28,8 +28,8 @@ import com.qualato.util.AppUtils;
 import com.qualato.util.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.o.c.a_2;
-import d.b.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,20 +53,20 @@ public class MobiStatusFragment extends BaseFragment implements EventListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = (RecordListBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_menu_mobistatus,
                 container, false);
         binding.setViewModel(this);
-        rootView = binding.c();
+        rootView = binding.getRoot();
         initView();
         return rootView;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context != null && context instanceof AppCompatActivity) {
             if (context instanceof AttendantMapActivity) {
                 attendantMap = (AttendantMapActivity) context;
@@ -88,12 +88,12 @@ public class MobiStatusFragment extends BaseFragment implements EventListener {
         if (context != null && context instanceof AppCompatActivity) {
             if (context instanceof AttendantMapActivity) {
                 attendantMap = (AttendantMapActivity) context;
-                attendantMap.bottomSheet.c(BottomSheetBehavior.STATE_EXPANDED);
-                attendantMap.bottomSheet.b(AppUtils.getPeekHeight((Activity) context));
+                attendantMap.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                attendantMap.bottomSheet.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
             } else if (context instanceof DriverMapActivity) {
                 driverMap = (DriverMapActivity) context;
-                driverMap.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
-                driverMap.bottomSheetBehavior.b(AppUtils.getPeekHeight((Activity) context));
+                driverMap.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                driverMap.bottomSheetBehavior.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
             }
         }
     }
@@ -115,20 +115,20 @@ public class MobiStatusFragment extends BaseFragment implements EventListener {
         if (mobistatus != null && mobistatus.size() > 0) {
             batteryList.clear();
             batteryList.addAll(mobistatus);
-            batteryAdapter.a(0, batteryList.size());
+            batteryAdapter.notifyItemRangeChanged(0, batteryList.size());
             setViewState(false, false);
         } else {
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
             setViewState(true, false);
         }
 
         CampusUserRequest request = new CampusUserRequest();
         request.setCampusId(String.valueOf(UserPreferences.getLoginResponse(context).getCampusId()));
         request.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
-        compositeDisposable.c(api.callGetBatteryStatusByAttendant(request)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(response -> handleBatteryResponse(response),
+        loader.add(api.callGetBatteryStatusByAttendant(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleBatteryResponse(response),
                         error -> onBatteryError()));
     }
 
@@ -137,15 +137,15 @@ public class MobiStatusFragment extends BaseFragment implements EventListener {
      * @param response battery status information
      */
     private void handleBatteryResponse(GenericResponse<ArrayList<MobiBatteryStatusByAttendantList>> response) {
-        binding.shimmerLayout.c();
-        if (response.getStatus().equalsIgnoreCase(a(R.string.api_response_success)) &&
-                !response.getMessage().equalsIgnoreCase(a(R.string.lab_no_data_found))) {
+        binding.shimmerLayout.stopShimmer();
+        if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success)) &&
+                !response.getMessage().equalsIgnoreCase(getString(R.string.lab_no_data_found))) {
 
             batteryList.clear();
             batteryList.addAll(response.getData());
             database.notificationDao().deleteAll();
             database.notificationDao().insertAll(response.getData());
-            batteryAdapter.c();
+            batteryAdapter.notifyDataSetChanged();
             setViewState(false, false);
         } else {
             setViewState(false, true);
@@ -177,7 +177,7 @@ public class MobiStatusFragment extends BaseFragment implements EventListener {
     }
 
     private void onBatteryError() {
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         setViewState(false, true);
     }
 
@@ -186,18 +186,18 @@ public class MobiStatusFragment extends BaseFragment implements EventListener {
      * Showing empty state layout
      */
     private void showEmptyState() {
-        binding.noRecordBinding.titleText.setText(a(R.string.lab_empty_mobi_status_title));
-        binding.noRecordBinding.messageText.setText(Html.fromHtml(a(R.string.lab_empty_mobi_status_msg)));
-        binding.noRecordBinding.emptyImage.setImageResource(R.drawable.ic_empty_mobi_status);
+        binding.noRecordBinding.titleText.setText(getString(R.string.lab_empty_mobi_status_title));
+        binding.noRecordBinding.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_mobi_status_msg)));
+        binding.noRecordBinding.iconImage.setImageResource(R.drawable.ic_empty_mobi_status);
         if (context != null && context instanceof AppCompatActivity) {
             if (context instanceof AttendantMapActivity) {
                 attendantMap = (AttendantMapActivity) context;
-                if (attendantMap.bottomSheet.b() != BottomSheetBehavior.STATE_EXPANDED) {
+                if (attendantMap.bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                     return;
                 }
             } else if (context instanceof DriverMapActivity) {
                 driverMap = (DriverMapActivity) context;
-                if (driverMap.bottomSheetBehavior.b() != BottomSheetBehavior.STATE_EXPANDED) {
+                if (driverMap.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                     return;
                 }
             } else {
@@ -215,10 +215,10 @@ public class MobiStatusFragment extends BaseFragment implements EventListener {
     }
 
     public void popBackStack(){
-        FragmentManager fragmentManager= q();
-        if(fragmentManager.c()>0)
+        FragmentManager fragmentManager= getFragmentManager();
+        if(fragmentManager.getBackStackEntryCount()>0)
         {
-            fragmentManager.f();
+            fragmentManager.popBackStack();
         }
     }
 }

@@ -32,14 +32,14 @@ public class MyDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = (RegistrationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_menu_mydetails,
                 container, false);
         viewModel = new ProfileEditPresenter(this, context);
         binding.setViewModel(viewModel);
-        rootView = binding.c();
+        rootView = binding.getRoot();
         expandBottomSheet();
         return rootView;
     }
@@ -48,52 +48,52 @@ public class MyDetailsFragment extends BaseFragment {
         if (context != null && context instanceof AppCompatActivity) {
             if (context instanceof AttendantMapActivity) {
                 attendantMap = (AttendantMapActivity) context;
-                if (attendantMap != null && attendantMap.bottomSheet.b() == BottomSheetBehavior.STATE_COLLAPSED) {
-                    attendantMap.bottomSheet.c(BottomSheetBehavior.STATE_EXPANDED);
-                    attendantMap.bottomSheet.b(AppUtils.getPeekHeight((Activity) context));
+                if (attendantMap != null && attendantMap.bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    attendantMap.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    attendantMap.bottomSheet.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
                 }
             } else if (context instanceof DriverMapActivity) {
                 driverMap = (DriverMapActivity) context;
-                if (driverMap != null && driverMap.bottomSheetBehavior.b() == BottomSheetBehavior.STATE_COLLAPSED) {
-                    driverMap.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
-                    driverMap.bottomSheetBehavior.b(AppUtils.getPeekHeight((Activity) context));
+                if (driverMap != null && driverMap.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    driverMap.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    driverMap.bottomSheetBehavior.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
                 }
             }
         }
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
         if (context instanceof AttendantMapActivity) {
-            if (attendantMap != null && attendantMap.bottomSheet.b() == BottomSheetBehavior.STATE_COLLAPSED) {
-                attendantMap.bottomSheet.c(BottomSheetBehavior.STATE_EXPANDED);
+            if (attendantMap != null && attendantMap.bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                attendantMap.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         } else {
-            if (driverMap != null && driverMap.bottomSheetBehavior.b() == BottomSheetBehavior.STATE_COLLAPSED) {
-                driverMap.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            if (driverMap != null && driverMap.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                driverMap.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
-        if (viewModel.firstNameSubscription != null && !viewModel.firstNameSubscription.c()) {
-            viewModel.firstNameSubscription.b();
+        if (viewModel.firstNameSubscription != null && !viewModel.firstNameSubscription.isDisposed()) {
+            viewModel.firstNameSubscription.dispose();
         }
-        if (viewModel.lastNameSubscription != null && !viewModel.lastNameSubscription.c()) {
-            viewModel.lastNameSubscription.b();
+        if (viewModel.lastNameSubscription != null && !viewModel.lastNameSubscription.isDisposed()) {
+            viewModel.lastNameSubscription.dispose();
         }
-        if (viewModel.emailSubscription != null && !viewModel.emailSubscription.c()) {
-            viewModel.emailSubscription.b();
+        if (viewModel.emailSubscription != null && !viewModel.emailSubscription.isDisposed()) {
+            viewModel.emailSubscription.dispose();
         }
-        if (viewModel.photoSubscription != null && !viewModel.photoSubscription.c()) {
-            viewModel.photoSubscription.b();
+        if (viewModel.photoSubscription != null && !viewModel.photoSubscription.isDisposed()) {
+            viewModel.photoSubscription.dispose();
         }
-        if (viewModel.phoneSubscription != null && !viewModel.phoneSubscription.c()) {
-            viewModel.phoneSubscription.b();
+        if (viewModel.phoneSubscription != null && !viewModel.phoneSubscription.isDisposed()) {
+            viewModel.phoneSubscription.dispose();
         }
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context != null && context instanceof AppCompatActivity) {
             if (context instanceof AttendantMapActivity) {
                 attendantMap = (AttendantMapActivity) context;

@@ -29,8 +29,8 @@ import com.qualato.ui.adapter.NotificationAdapter;
 import com.qualato.callback.EventListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.o.c.a_2;
-import d.b.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
 
     private void onHistoryLoaded(GenericResponse<ArrayList<NotificationResponse>> response) {
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success)) && Integer.parseInt(response.getTotalCount()) != 0) {
-            binding.shimmerLayout.c();
+            binding.shimmerLayout.stopShimmer();
             setState(false, false);
 
             if (response.getData().size() > 0) {
@@ -65,7 +65,7 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
                     loadNextPage();
                 }
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             setState(false, true);
         }
@@ -99,10 +99,10 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
         request.setStartIndex(String.valueOf(offset));
         request.setPageSize(String.valueOf(10));
 
-        loader.c(api.callNotificationHistory(request)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(response -> {
+        loader.add(api.callNotificationHistory(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     onHistoryLoaded(response);
                 }, throwable -> {
                     showEmptyState();
@@ -128,11 +128,11 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
 
         if (context != null && context instanceof AppCompatActivity) {
             if (context instanceof AttendantMapActivity) {
-                ((AttendantMapActivity) context).bottomSheet.c(3);
-                ((AttendantMapActivity) context).bottomSheet.b(AppUtils.getPeekHeight((Activity) context));
+                ((AttendantMapActivity) context).bottomSheet.setState(3);
+                ((AttendantMapActivity) context).bottomSheet.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
             } else if (context instanceof DriverMapActivity) {
-                ((DriverMapActivity) context).bottomSheetBehavior.c(3);
-                ((DriverMapActivity) context).bottomSheetBehavior.b(AppUtils.getPeekHeight((Activity) context));
+                ((DriverMapActivity) context).bottomSheetBehavior.setState(3);
+                ((DriverMapActivity) context).bottomSheetBehavior.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
             } else {
                 return;
             }
@@ -160,11 +160,11 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
             notifications.clear();
             notifications.addAll(cached);
             database.sessionDao().deleteAll();
-            adapter.c();
+            adapter.notifyDataSetChanged();
             setState(false, false);
         } else {
             setState(true, false);
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
         }
 
         requestNotificationHistory();
@@ -173,13 +173,13 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
 
     private void showEmptyMessage() {
         binding.noRecordBinding.titleText.setText(getString(R.string.lab_empty_notifications));
-        binding.noRecordBinding.messageText.setText(Html.fromHtml(getString(R.string.lab_empty_notification_msg)));
+        binding.noRecordBinding.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_notification_msg)));
         binding.noRecordBinding.iconImage.setImageResource(R.drawable.ic_menu_empty_notification);
         if (context != null && context instanceof AttendantMapActivity) {
-            if (((AttendantMapActivity) context).bottomSheet.b() != BottomSheetBehavior.STATE_EXPANDED)
+            if (((AttendantMapActivity) context).bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED)
                 return;
         } else if (context != null && context instanceof DriverMapActivity) {
-            if (((DriverMapActivity) context).bottomSheetBehavior.b() != BottomSheetBehavior.STATE_EXPANDED)
+            if (((DriverMapActivity) context).bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED)
                 return;
         } else {
             return;
@@ -193,7 +193,7 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_menu_notification, container, false);
         binding.setFragment(this);
-        rootView = binding.c();
+        rootView = binding.getRoot();
         initView();
         return rootView;
     }
@@ -211,9 +211,9 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
     }
 
     public void goBack() {
-        FragmentManager fragmentManager = q();
-        if (fragmentManager.c() > 0) {
-            fragmentManager.f();
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         }
     }
 }

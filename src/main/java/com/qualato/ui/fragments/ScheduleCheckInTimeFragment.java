@@ -85,7 +85,7 @@ public class ScheduleCheckInTimeFragment extends BaseFragment implements
             bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         final String selectedDate = DateUtils.formatDate(new Date(), "MM-dd-yyyy") + " " + "05:00 PM";
-        formattedUtcDate = DateUtils.convertToUtc(selectedDate, "MM-dd-yyyy hh:mm a", "MM-dd-yyyy hh:mm a");
+        formattedUtcDate = DateUtils.convertDateTimezone(selectedDate, "MM-dd-yyyy hh:mm a", "MM-dd-yyyy hh:mm a");
     }
 
     @Override
@@ -122,10 +122,10 @@ public class ScheduleCheckInTimeFragment extends BaseFragment implements
     public void onTimeChanged(final TimePicker view, final int hourOfDay, final int minute) {
         formattedTime = DateUtils.formatTime(hourOfDay, minute, "hh:mm a");
         final String selectedDate = DateUtils.formatDate(new Date(), "MM-dd-yyyy");
-        selectedTimeMillis = DateUtils.parseToMillis(selectedDate + " " + formattedTime, "MM-dd-yyyy hh:mm a", false);
+        selectedTimeMillis = DateUtils.parseTimestamp(selectedDate + " " + formattedTime, "MM-dd-yyyy hh:mm a", false);
 
         minTimeMillis = System.currentTimeMillis() + AppConstants.MIN_SCHEDULE_OFFSET_MILLIS;
-        formattedUtcDate = DateUtils.convertToUtc(selectedDate + " " + formattedTime, "MM-dd-yyyy hh:mm a", "MM-dd-yyyy hh:mm a");
+        formattedUtcDate = DateUtils.convertDateTimezone(selectedDate + " " + formattedTime, "MM-dd-yyyy hh:mm a", "MM-dd-yyyy hh:mm a");
         binding.startText.setText(getString(R.string.lab_notification_date, formattedDate, formattedTime));
 
     }

@@ -26,7 +26,7 @@ import com.qualato.R;
 import com.qualato.api.database.ApplicationDatabase;
 import com.qualato.api.database.LabelledCountRecord;
 import com.qualato.api.responcemodel.GenericResponse;
-import com.qualato.api.responcemodel.LoginResponse;
+import com.qualato.api.responcemodel.UserProfile;
 import com.qualato.api.responcemodel.request.CustomerServiceHeader;
 import com.qualato.base.BaseFragment;
 import com.qualato.databinding.SecondarySearchResultsBinding;
@@ -42,6 +42,9 @@ import com.qualato.callback.ResponseListener;
 import com.qualato.callback.StringResultListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -49,11 +52,11 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
         TextView.OnEditorActionListener, TextWatcher, StringResultListener {
 
     public boolean isLoading;
-    public boolean isEmptyStateShown;
-    public boolean isContentShown;
-    public boolean isTab1Selected;
-    public boolean isTab2Selected;
-    public boolean isTab3Selected;
+    public boolean isCardVisible;
+    public boolean isListVisible;
+    public boolean isFirstTabSelected;
+    public boolean isSecondTabSelected;
+    public boolean isThirdTabSelected;
 
     private SecondarySearchResultsBinding binding;
     private View rootView;
@@ -73,7 +76,7 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
 
     // Handles the service request list response
     private void onRequestsLoaded(GenericResponse<ArrayList<CustomerServiceHeader>> response) {
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success)) && response.getData().size() > 0) {
             if (pageIndex == 0) {
                 requests.clear();
@@ -85,7 +88,7 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
             if (Integer.parseInt(response.getTotalCount()) > requests.size()) {
                 loadNextPage();
             }
-            requestAdapter.notifyPageLoaded(page, response.getData().size());
+            requestAdapter.notifyItemsInserted(page, response.getData().size());
             setViewState(false, false);
         } else {
             setViewState(false, true);
@@ -93,18 +96,18 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
     }
 
     private void showChildFragment(String tag) {
-        driverMapActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+        driverMapActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (context != null && context instanceof AppCompatActivity) {
             FragmentTransaction fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
-            fragmentManager.a(tag);
+            fragmentManager.addToBackStack(tag);
             fragmentManager.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
-            fragmentManager.b(R.id.frameLayout, childFragment, tag);
-            fragmentManager.a();
+            fragmentManager.replace(R.id.frameLayout, childFragment, tag);
+            fragmentManager.commit();
         }
     }
 
     private void onRequestsError() {
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         setViewState(false, true);
     }
 
@@ -148,17 +151,17 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
             setViewState(false, false);
         } else {
             setViewState(true, false);
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
         }
-        selectFilter(AppConstants.DEFAULT_FILTER);
+        selectTab(AppConstants.DEFAULT_FILTER);
     }
 
     // Show blank state
     private void showEmptyState() {
         binding.noRecordLayout.titleText.setText(getString(R.string.lab_empty_support_request_title));
-        binding.noRecordLayout.messageText.setText(Html.fromHtml(getString(R.string.lab_empty_support_request_msg)));
-        binding.noRecordLayout.imageView.setImageResource(R.drawable.ic_empty_chat);
-        if (driverMapActivity.bottomSheetBehavior.b() == BottomSheetBehavior.STATE_EXPANDED) {
+        binding.noRecordLayout.subtitleText.setText(Html.fromHtml(getString(R.string.lab_empty_support_request_msg)));
+        binding.noRecordLayout.iconImage.setImageResource(R.drawable.ic_empty_chat);
+        if (driverMapActivity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             animateEmptyState(0.99f);
         }
     }
@@ -236,8 +239,8 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -253,14 +256,14 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
     }
 
     public void animateEmptyState(float slideOffset) {
-        if (isEmptyStateShown)
+        if (isCardVisible)
             AppUtils.animateLayout(constraintSet, binding.rootLayout, R.id.layout_no_record_found, slideOffset);
 
         if (context != null && slideOffset == 1f && (binding.actionBar.getVisibility() == View.INVISIBLE || binding.actionBar.getVisibility() == View.GONE)) {
             showSearchBar();
         } else if (slideOffset == 0f) {
             try {
-                if (driverMapActivity.bottomSheetBehavior != null && driverMapActivity.bottomSheetBehavior.b() == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (driverMapActivity.bottomSheetBehavior != null && driverMapActivity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                     binding.setRefreshing(false);
                 }
                 hideSearchBar();
@@ -270,7 +273,7 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
     }
 
     public void fetchRequests(int statusId, boolean isNew, String keyword) {
-        LoginResponse loginResponse = UserPreferences.getLoginResponse(context);
+        UserProfile loginResponse = UserPreferences.getLoginResponse(context);
         currentFilter = statusId;
         searchQuery = keyword;
         if (isNew) {
@@ -283,10 +286,10 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
         requestParams.setStartIndex(String.valueOf(page));
         requestParams.setPageSize(String.valueOf(pageSize));
         requestParams.setStatusId(String.valueOf(currentFilter));
-        loader.execute(api.callGetCustomerServiceHeader(requestParams)
-                .b(d.b.v.b_2.b())
-                .a(d.b.o.c.a_2.a())
-                .a(this::onRequestsLoaded, throwable -> onRequestsError()));
+        loader.add(api.callGetCustomerServiceHeader(requestParams)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRequestsLoaded, throwable -> onRequestsError()));
     }
 
     @Override
@@ -318,27 +321,27 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
         bundle.putInt(getString(R.string.intent_key_chat_status_id), Integer.parseInt(requestListModel.getStatusId()));
         bundle.putString(getString(R.string.intent_key_add_driver_service_request_call_from), ServiceRequestHistoryFragment.class.getSimpleName());
         childFragment = new ChatFragment();
-        childFragment.m(bundle);
+        childFragment.setArguments(bundle);
         showChildFragment(childFragment.getClass().getSimpleName());
     }
 
     public void setViewState(boolean mIsLoading, boolean showEmptyState) {
         if (mIsLoading) {
             isLoading = true;
-            isEmptyStateShown = false;
-            isContentShown = false;
-            if (!binding.shimmerLayout.a()) {
-                binding.shimmerLayout.b();
+            isCardVisible = false;
+            isListVisible = false;
+            if (!binding.shimmerLayout.isShimmerStarted()) {
+                binding.shimmerLayout.startShimmer();
             }
         } else if (showEmptyState) {
-            isEmptyStateShown = true;
+            isCardVisible = true;
             isLoading = false;
-            isContentShown = false;
+            isListVisible = false;
             showEmptyState();
         } else {
-            isContentShown = true;
+            isListVisible = true;
             isLoading = false;
-            isEmptyStateShown = false;
+            isCardVisible = false;
         }
         binding.setFragment(this);
     }
@@ -359,21 +362,21 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
 
     }
 
-    public void selectFilter(int position) {
+    public void selectTab(int position) {
         if (position == 1) {
-            isTab1Selected = true;
-            isTab2Selected = false;
-            isTab3Selected = false;
+            isFirstTabSelected = true;
+            isSecondTabSelected = false;
+            isThirdTabSelected = false;
             currentFilter = 1;
         } else {
-            isTab1Selected = false;
+            isFirstTabSelected = false;
             if (position == 2) {
-                isTab2Selected = true;
-                isTab3Selected = false;
+                isSecondTabSelected = true;
+                isThirdTabSelected = false;
                 currentFilter = 2;
             } else {
-                isTab2Selected = false;
-                isTab3Selected = true;
+                isSecondTabSelected = false;
+                isThirdTabSelected = true;
                 currentFilter = 3;
             }
         }
@@ -381,14 +384,14 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
         fetchRequests(currentFilter, true, searchQuery);
     }
 
-    public void clearSearch() {
+    public void onBackClick() {
         binding.searchInput.getText().clear();
         binding.setShowEmpty(true);
         binding.setRefreshing(false);
         AppUtils.hideKeyboard((Activity) context);
     }
 
-    public void toggleSearch() {
+    public void onSearchIconClick() {
         if (!binding.isShowEmpty()) {
             binding.searchInput.getText().clear();
         } else {

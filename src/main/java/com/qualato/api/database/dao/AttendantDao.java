@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface AttendantDao {
 
-    void clear();
+    void deleteAll();
 
     void insertAll(List<AttendantList> caregiverUserId);
 

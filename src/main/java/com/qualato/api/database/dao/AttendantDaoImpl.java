@@ -108,7 +108,7 @@ public final class AttendantDaoImpl implements AttendantDao {
   }
 
   @Override
-  public void clear() {
+  public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();

@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface CachedListDao {
 
-    List<AttendantProfile> getAll();
+    List<AttendantProfile> getCachedChargedList();
 
-    void insertAll(List<AttendantProfile> profileList);
+    void cacheChargedList(List<AttendantProfile> profileList);
 
-    void clear();
+    void clearCachedChargedList();
 }

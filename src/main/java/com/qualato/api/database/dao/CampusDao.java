@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface CampusDao {
 
-    void clear();
+    void deleteAll();
 
     void insertAll(List<CampusListModel> campusList);
 

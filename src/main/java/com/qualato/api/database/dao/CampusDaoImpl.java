@@ -215,7 +215,7 @@ public final class CampusDaoImpl implements CampusDao {
   }
 
   @Override
-  public void clear() {
+  public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();

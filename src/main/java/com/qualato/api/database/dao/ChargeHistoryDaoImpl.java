@@ -15,7 +15,7 @@ import com.qualato.api.responcemodel.profile.AttendantProfile;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
+public final class ChargeHistoryDaoImpl implements CachedListDao {
 
     private final RoomDatabase __db;
 
@@ -33,7 +33,7 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, AttendantProfile value) {
-                stmt.bindLong(1, value.getId());
+                stmt.bindLong(1, value.getAttendantId());
                 if (value.getFirstName() == null) {
                     stmt.bindNull(2);
                 } else {
@@ -119,10 +119,10 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
                 } else {
                     stmt.bindString(18, value.getRoleId());
                 }
-                if (value.getVehicalColor() == null) {
+                if (value.getVehicleColor() == null) {
                     stmt.bindNull(19);
                 } else {
-                    stmt.bindString(19, value.getVehicalColor());
+                    stmt.bindString(19, value.getVehicleColor());
                 }
                 if (value.getEvLicencePlate() == null) {
                     stmt.bindNull(20);
@@ -159,20 +159,20 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
                 } else {
                     stmt.bindString(26, value.getTotalEnergyDelivered());
                 }
-                if (value.getTotalChargingtime() == null) {
+                if (value.getTotalChargingTime() == null) {
                     stmt.bindNull(27);
                 } else {
-                    stmt.bindString(27, value.getTotalChargingtime());
+                    stmt.bindString(27, value.getTotalChargingTime());
                 }
                 if (value.getUserPhoto() == null) {
                     stmt.bindNull(28);
                 } else {
                     stmt.bindString(28, value.getUserPhoto());
                 }
-                if (value.getIsActive() == null) {
+                if (value.getActive() == null) {
                     stmt.bindNull(29);
                 } else {
-                    stmt.bindString(29, value.getIsActive());
+                    stmt.bindString(29, value.getActive());
                 }
                 if (value.getInsertDate() == null) {
                     stmt.bindNull(30);
@@ -197,10 +197,10 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
                 } else {
                     stmt.bindString(34, value.getCompletionRequestTime());
                 }
-                if (value.getKWhRequested() == null) {
+                if (value.getKwhRequested() == null) {
                     stmt.bindNull(35);
                 } else {
-                    stmt.bindString(35, value.getKWhRequested());
+                    stmt.bindString(35, value.getKwhRequested());
                 }
                 stmt.bindLong(36, value.getIndexId());
             }
@@ -215,7 +215,7 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
     }
 
     @Override
-    public void insertAll(List<AttendantProfile> chargeHistoryList) {
+    public void cacheChargedList(List<AttendantProfile> chargeHistoryList) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -227,7 +227,7 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
     }
 
     @Override
-    public void deleteAll() {
+    public void clearCachedChargedList() {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
@@ -241,7 +241,7 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
     }
 
     @Override
-    public List<AttendantProfile> getAllChargeHistory() {
+    public List<AttendantProfile> getCachedChargedList() {
         final String _sql = "SELECT * FROM ChargeHistory";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
@@ -289,7 +289,7 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
                 _item = new AttendantProfile();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.setId(_tmpId);
+                _item.setAttendantId(_tmpId);
                 final String _tmpFirstName;
                 _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
                 _item.setFirstName(_tmpFirstName);
@@ -343,7 +343,7 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
                 _item.setRoleId(_tmpRoleId);
                 final String _tmpVehicalColor;
                 _tmpVehicalColor = _cursor.getString(_cursorIndexOfVehicalColor);
-                _item.setVehicalColor(_tmpVehicalColor);
+                _item.setVehicleColor(_tmpVehicalColor);
                 final String _tmpEvLicencePlate;
                 _tmpEvLicencePlate = _cursor.getString(_cursorIndexOfEvLicencePlate);
                 _item.setEvLicencePlate(_tmpEvLicencePlate);
@@ -367,13 +367,13 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
                 _item.setTotalEnergyDelivered(_tmpTotalEnergyDelivered);
                 final String _tmpTotalChargingtime;
                 _tmpTotalChargingtime = _cursor.getString(_cursorIndexOfTotalChargingtime);
-                _item.setTotalChargingtime(_tmpTotalChargingtime);
+                _item.setTotalChargingTime(_tmpTotalChargingtime);
                 final String _tmpUserPhoto;
                 _tmpUserPhoto = _cursor.getString(_cursorIndexOfUserPhoto);
                 _item.setUserPhoto(_tmpUserPhoto);
                 final String _tmpIsActive;
                 _tmpIsActive = _cursor.getString(_cursorIndexOfIsActive);
-                _item.setIsActive(_tmpIsActive);
+                _item.setActive(_tmpIsActive);
                 final String _tmpInsertDate;
                 _tmpInsertDate = _cursor.getString(_cursorIndexOfInsertDate);
                 _item.setInsertDate(_tmpInsertDate);
@@ -393,7 +393,7 @@ public final class ChargeHistoryDaoImpl implements ChargeHistoryDao {
                 _item.setCompletionRequestTime(_tmpCompletionRequestTime);
                 final String _tmpKWhRequested;
                 _tmpKWhRequested = _cursor.getString(_cursorIndexOfKWhRequested);
-                _item.setKWhRequested(_tmpKWhRequested);
+                _item.setKwhRequested(_tmpKWhRequested);
                 final int _tmpIndexId;
                 _tmpIndexId = _cursor.getInt(_cursorIndexOfIndexId);
                 _item.setIndexId(_tmpIndexId);

@@ -5,9 +5,9 @@ import com.qualato.api.responcemodel.request.CustomerServiceHeader;
 import java.util.List;
 
 public interface CustomerServiceHeaderDao {
-    void clear();
+    void deleteAll();
 
-    void insert(List<CustomerServiceHeader> list);
+    void insertAll(List<CustomerServiceHeader> list);
 
     List<CustomerServiceHeader> getAll();
 }

@@ -140,7 +140,7 @@ public final class CustomerServiceHeaderDaoImpl implements CustomerServiceHeader
     }
 
     @Override
-    public void insert(List<CustomerServiceHeader> list) {
+    public void insertAll(List<CustomerServiceHeader> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -152,7 +152,7 @@ public final class CustomerServiceHeaderDaoImpl implements CustomerServiceHeader
     }
 
     @Override
-    public void clear() {
+    public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         this.database.beginTransaction();

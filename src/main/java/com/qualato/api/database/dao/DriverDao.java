@@ -6,11 +6,11 @@ import java.util.List;
 
 public interface DriverDao {
 
-    List<DriverByAttendantList> getAllDrivers();
+    List<DriverByAttendantList> getCachedDrivers();
 
-    void insertAll(List<DriverByAttendantList> driverList);
+    void cacheDrivers(List<DriverByAttendantList> driverList);
 
 
-    void deleteAll();
+    void clearCachedDrivers();
 
 }

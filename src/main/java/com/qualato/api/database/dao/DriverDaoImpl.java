@@ -237,7 +237,7 @@ public final class DriverDaoImpl implements DriverDao {
     }
 
     @Override
-    public void insertAll(List<DriverByAttendantList> driverList) {
+    public void cacheDrivers(List<DriverByAttendantList> driverList) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -249,7 +249,7 @@ public final class DriverDaoImpl implements DriverDao {
     }
 
     @Override
-    public void deleteAll() {
+    public void clearCachedDrivers() {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
@@ -263,7 +263,7 @@ public final class DriverDaoImpl implements DriverDao {
     }
 
     @Override
-    public List<DriverByAttendantList> getAllDrivers() {
+    public List<DriverByAttendantList> getCachedDrivers() {
         final String _sql = "SELECT * FROM Driver";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();

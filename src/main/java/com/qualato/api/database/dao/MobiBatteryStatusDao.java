@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface MobiBatteryStatusDao {
 
-    List<MobiBatteryStatusByAttendantList> getAllMobiBatteryStatuses();
+    List<MobiBatteryStatusByAttendantList> getAll();
 
     void insertAll(List<MobiBatteryStatusByAttendantList> batteryStatusList);
 

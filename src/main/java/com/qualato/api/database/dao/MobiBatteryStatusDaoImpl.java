@@ -78,10 +78,10 @@ public final class MobiBatteryStatusDaoImpl implements MobiBatteryStatusDao {
                 } else {
                     statement.bindString(9, entity.getMobiStatusId());
                 }
-                if (entity.getPackSOC() == null) {
+                if (entity.getPackSoc() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity.getPackSOC());
+                    statement.bindString(10, entity.getPackSoc());
                 }
                 if (entity.getTotalBatteryChargePercentage() == null) {
                     statement.bindNull(11);
@@ -93,15 +93,15 @@ public final class MobiBatteryStatusDaoImpl implements MobiBatteryStatusDao {
                 } else {
                     statement.bindString(12, entity.getKwhDelivered());
                 }
-                if (entity.getSpeedEVSE1() == null) {
+                if (entity.getSpeedEvse1() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, entity.getSpeedEVSE1());
+                    statement.bindString(13, entity.getSpeedEvse1());
                 }
-                if (entity.getSpeedEVSE2() == null) {
+                if (entity.getSpeedEvse2() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14, entity.getSpeedEVSE2());
+                    statement.bindString(14, entity.getSpeedEvse2());
                 }
                 if (entity.getEvse1KwhDelivered() == null) {
                     statement.bindNull(15);
@@ -166,7 +166,7 @@ public final class MobiBatteryStatusDaoImpl implements MobiBatteryStatusDao {
     }
 
     @Override
-    public List<MobiBatteryStatusByAttendantList> getAllMobiBatteryStatuses() {
+    public List<MobiBatteryStatusByAttendantList> getAll() {
         final String _sql = "SELECT * FROM MobiBatteryStatusByAttendantList";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
@@ -225,7 +225,7 @@ public final class MobiBatteryStatusDaoImpl implements MobiBatteryStatusDao {
                 _item.setMobiStatusId(_tmpMobiStatusId);
                 final String _tmpPackSOC;
                 _tmpPackSOC = _cursor.getString(_cursorIndexOfPackSOC);
-                _item.setPackSOC(_tmpPackSOC);
+                _item.setPackSoc(_tmpPackSOC);
                 final String _tmpTotalBatteryChargePercentage;
                 _tmpTotalBatteryChargePercentage = _cursor.getString(_cursorIndexOfTotalBatteryChargePercentage);
                 _item.setTotalBatteryChargePercentage(_tmpTotalBatteryChargePercentage);
@@ -234,10 +234,10 @@ public final class MobiBatteryStatusDaoImpl implements MobiBatteryStatusDao {
                 _item.setKwhDelivered(_tmpKwhDelivered);
                 final String _tmpSpeedEVSE1;
                 _tmpSpeedEVSE1 = _cursor.getString(_cursorIndexOfSpeedEVSE1);
-                _item.setSpeedEVSE1(_tmpSpeedEVSE1);
+                _item.setSpeedEvse1(_tmpSpeedEVSE1);
                 final String _tmpSpeedEVSE2;
                 _tmpSpeedEVSE2 = _cursor.getString(_cursorIndexOfSpeedEVSE2);
-                _item.setSpeedEVSE2(_tmpSpeedEVSE2);
+                _item.setSpeedEvse2(_tmpSpeedEVSE2);
                 final String _tmpEvse1KwhDelivered;
                 _tmpEvse1KwhDelivered = _cursor.getString(_cursorIndexOfEvse1KwhDelivered);
                 _item.setEvse1KwhDelivered(_tmpEvse1KwhDelivered);

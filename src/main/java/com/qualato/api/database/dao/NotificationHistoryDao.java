@@ -5,9 +5,9 @@ import com.qualato.api.responcemodel.notification.NotificationResponse;
 import java.util.List;
 
 public interface NotificationHistoryDao {
-    void clear();
+    void deleteAll();
 
-    void insert(List<NotificationResponse> list);
+    void insertAll(List<NotificationResponse> list);
 
     List<NotificationResponse> getAll();
 }

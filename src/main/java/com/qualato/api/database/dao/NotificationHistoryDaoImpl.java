@@ -33,30 +33,30 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
             @Override
             public void bind(SupportSQLiteStatement statement,
                     NotificationResponse entity) {
-                if (entity.getUserID() == null) {
+                if (entity.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, entity.getUserID());
+                    statement.bindLong(1, entity.getUserId());
                 }
-                if (entity.getCompanyID() == null) {
+                if (entity.getCompanyId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getCompanyID());
+                    statement.bindString(2, entity.getCompanyId());
                 }
-                if (entity.getRoleID() == null) {
+                if (entity.getRoleId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getRoleID());
+                    statement.bindString(3, entity.getRoleId());
                 }
                 if (entity.getNotificationText() == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, entity.getNotificationText());
                 }
-                if (entity.getUserName() == null) {
+                if (entity.getUsername() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getUserName());
+                    statement.bindString(5, entity.getUsername());
                 }
                 if (entity.getCompanyName() == null) {
                     statement.bindNull(6);
@@ -105,7 +105,7 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
     }
 
     @Override
-    public void insert(List<NotificationResponse> list) {
+    public void insertAll(List<NotificationResponse> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -117,7 +117,7 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
     }
 
     @Override
-    public void clear() {
+    public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         this.database.beginTransaction();
@@ -160,19 +160,19 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
                 } else {
                     _tmpUserID = _cursor.getInt(_cursorIndexOfUserID);
                 }
-                _item.setUserID(_tmpUserID);
+                _item.setUserId(_tmpUserID);
                 final String _tmpCompanyID;
                 _tmpCompanyID = _cursor.getString(_cursorIndexOfCompanyID);
-                _item.setCompanyID(_tmpCompanyID);
+                _item.setCompanyId(_tmpCompanyID);
                 final String _tmpRoleID;
                 _tmpRoleID = _cursor.getString(_cursorIndexOfRoleID);
-                _item.setRoleID(_tmpRoleID);
+                _item.setRoleId(_tmpRoleID);
                 final String _tmpNotificationText;
                 _tmpNotificationText = _cursor.getString(_cursorIndexOfNotificationText);
                 _item.setNotificationText(_tmpNotificationText);
                 final String _tmpUserName;
                 _tmpUserName = _cursor.getString(_cursorIndexOfUserName);
-                _item.setUserName(_tmpUserName);
+                _item.setUsername(_tmpUserName);
                 final String _tmpCompanyName;
                 _tmpCompanyName = _cursor.getString(_cursorIndexOfCompanyName);
                 _item.setCompanyName(_tmpCompanyName);

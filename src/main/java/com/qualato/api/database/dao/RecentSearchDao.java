@@ -12,5 +12,5 @@ public interface RecentSearchDao {
     List<LabelledCountRecord> getAll();
 
 
-    void deleteByUserId(long userId);
+    void delete(long userId);
 }

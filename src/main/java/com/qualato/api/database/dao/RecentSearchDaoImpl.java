@@ -39,7 +39,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
           stmt.bindString(1, value.getLabel());
         }
         stmt.bindLong(2, value.getCount());
-        stmt.bindLong(3, value.getId());
+        stmt.bindLong(3, value.getIndexId());
       }
     };
     // The clear-all statement is created but never kept.
@@ -93,7 +93,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
         _item.setCount(_tmpCount);
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.setIndexId(_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -104,7 +104,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
   }
 
   @Override
-  public void deleteByUserId(long userId) {
+  public void delete(long userId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.acquire();
     int _argIndex = 1;

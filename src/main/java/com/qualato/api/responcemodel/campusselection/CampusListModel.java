@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.qualato.BR;
 
 public class CampusListModel extends BaseObservable implements Parcelable {
 
@@ -238,7 +239,7 @@ public class CampusListModel extends BaseObservable implements Parcelable {
     public void setSelected(boolean selected) {
         this.selected = selected;
         // notify bound views of the selection change
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selected);
     }
 
     public String getCampusName() {
@@ -256,7 +257,7 @@ public class CampusListModel extends BaseObservable implements Parcelable {
     public void setFlagged(boolean flagged) {
         this.flagged = flagged;
         // notify bound views of the flag change
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.flagged);
     }
 
     public String getCampusAddress() {
@@ -493,5 +494,9 @@ public class CampusListModel extends BaseObservable implements Parcelable {
             dest.writeList(clientParkingAreaLocations);
         }
         dest.writeString(isFleetCharging);
+    }
+
+    public int getCampusId() {
+        return id;
     }
 }

@@ -116,6 +116,9 @@ public class CheckInListCommon extends BaseRecord implements Parcelable {
     @Expose
     @SerializedName("RoleId")
     private int roleTypeId;
+    @Expose
+    @SerializedName("MobiID")
+    private String mobiId;
 
     public CheckInListCommon(){
 
@@ -157,6 +160,7 @@ public class CheckInListCommon extends BaseRecord implements Parcelable {
         statusId = in.readString();
         completionTimeRequested = in.readString();
         roleTypeId = in.readInt();
+        mobiId = in.readString();
     }
 
     public static final Creator<CheckInListCommon> CREATOR = new Creator<CheckInListCommon>() {
@@ -255,7 +259,7 @@ public class CheckInListCommon extends BaseRecord implements Parcelable {
         return eVLicencePlate;
     }
 
-    public void seteVLicencePlate(String eVLicencePlate) {
+    public void setEvLicencePlate(String eVLicencePlate) {
         this.eVLicencePlate = eVLicencePlate;
     }
 
@@ -263,7 +267,7 @@ public class CheckInListCommon extends BaseRecord implements Parcelable {
         return eVType;
     }
 
-    public void seteVType(String eVType) {
+    public void setEvType(String eVType) {
         this.eVType = eVType;
     }
 
@@ -299,11 +303,11 @@ public class CheckInListCommon extends BaseRecord implements Parcelable {
         this.checkInStatus = checkInStatus;
     }
 
-    public String geteVSEId() {
+    public String getEvseId() {
         return eVSEId;
     }
 
-    public void seteVSEId(String eVSEId) {
+    public void setEvseId(String eVSEId) {
         this.eVSEId = eVSEId;
     }
 
@@ -395,11 +399,11 @@ public class CheckInListCommon extends BaseRecord implements Parcelable {
         isDeleted = deleted;
     }
 
-    public int geteId() {
+    public int getId2() {
         return iD;
     }
 
-    public void seteId(int id) {
+    public void setId2(int id) {
         this.iD = id;
     }
 
@@ -453,6 +457,7 @@ public class CheckInListCommon extends BaseRecord implements Parcelable {
         dest.writeString(statusId);
         dest.writeString(completionTimeRequested);
         dest.writeInt(roleTypeId);
+        dest.writeString(mobiId);
     }
 
     public String getMobiName() {
@@ -533,5 +538,21 @@ public class CheckInListCommon extends BaseRecord implements Parcelable {
                 ", percentageChargedString='" + percentageChargedString + '\'' +
                 ", statusId='" + statusId + '\'' +
                 '}';
+    }
+
+    public String getEvLicencePlate() {
+        return eVLicencePlate;
+    }
+
+    public String getEvType() {
+        return eVType;
+    }
+
+    public int getCheckInId() {
+        return iD;
+    }
+
+    public String getMobiId() {
+        return mobiId;
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.qualato.BR;
 
 public class CompanyResponse extends BaseObservable {
     @Expose
@@ -41,7 +42,7 @@ public class CompanyResponse extends BaseObservable {
     public void setUpdating(boolean isUpdating) {
         this.isUpdating = isUpdating;
         // tell data binding observers that this property changed
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.updating);
     }
 
     public int getCompanyId() {

@@ -16,6 +16,7 @@ import com.qualato.R;
 import com.qualato.util.CircleTransformation;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import com.qualato.BR;
 
 public class DriverByAttendantList extends BaseObservable implements Parcelable {
 
@@ -128,6 +129,9 @@ public class DriverByAttendantList extends BaseObservable implements Parcelable 
     @Expose
     @SerializedName("Make")
     private String make;
+    @Expose
+    @SerializedName("Model")
+    private String vehicleModel;
     private int position;
 
     public DriverByAttendantList() {}
@@ -172,6 +176,7 @@ public class DriverByAttendantList extends BaseObservable implements Parcelable 
         campusName = in.readString();
         dirty = in.readByte() != 0;
         make = in.readString();
+        vehicleModel = in.readString();
     }
 
     @Override
@@ -221,6 +226,7 @@ public class DriverByAttendantList extends BaseObservable implements Parcelable 
         dest.writeString(campusName);
         dest.writeByte((byte) (dirty ? 1 : 0));
         dest.writeString(make);
+        dest.writeString(vehicleModel);
     }
 
     @Override
@@ -280,11 +286,11 @@ public class DriverByAttendantList extends BaseObservable implements Parcelable 
         this.totalChargeEvent = totalChargeEvent;
     }
 
-    public String getTotalChargingTime() {
+    public String getTotalChargingtime() {
         return totalChargingTime;
     }
 
-    public void setTotalChargingTime(String totalChargingTime) {
+    public void setTotalChargingtime(String totalChargingTime) {
         this.totalChargingTime = totalChargingTime;
     }
 
@@ -328,22 +334,22 @@ public class DriverByAttendantList extends BaseObservable implements Parcelable 
         this.vehicalColor = vehicalColor;
     }
 
-    public boolean isDirty() {
+    public boolean isSelected() {
         return dirty;
     }
 
-    public Boolean getAllowCheckIns() {
+    public Boolean getIsAttendantAllowCheckIns() {
         return allowCheckIns;
     }
 
-    public void setAllowCheckIns(Boolean allowCheckIns) {
+    public void setIsAttendantAllowCheckIns(Boolean allowCheckIns) {
         this.allowCheckIns = allowCheckIns;
     }
 
     public void setDirty(boolean dirty) {
         this.dirty = dirty;
         // 17 is the generated data-binding id of this property
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selected);
     }
 
     public String getCampusId() {
@@ -354,11 +360,11 @@ public class DriverByAttendantList extends BaseObservable implements Parcelable 
         this.campusId = campusId;
     }
 
-    public Boolean getDeleted() {
+    public Boolean getIsDeleted() {
         return deleted;
     }
 
-    public void setDeleted(Boolean deleted) {
+    public void setIsDeleted(Boolean deleted) {
         this.deleted = deleted;
     }
 
@@ -386,11 +392,11 @@ public class DriverByAttendantList extends BaseObservable implements Parcelable 
         this.id = id;
     }
 
-    public int getPosition() {
+    public int getIndexId() {
         return position;
     }
 
-    public void setPosition(int position) {
+    public void setIndexId(int position) {
         this.position = position;
     }
 
@@ -466,19 +472,19 @@ public class DriverByAttendantList extends BaseObservable implements Parcelable 
         this.insertDate = insertDate;
     }
 
-    public String getActive() {
+    public String getIsActive() {
         return active;
     }
 
-    public void setActive(String active) {
+    public void setIsActive(String active) {
         this.active = active;
     }
 
-    public String getNotificationReceived() {
+    public String getIsNotificationReceived() {
         return notificationReceived;
     }
 
-    public void setNotificationReceived(String notificationReceived) {
+    public void setIsNotificationReceived(String notificationReceived) {
         this.notificationReceived = notificationReceived;
     }
 
@@ -553,9 +559,9 @@ public class DriverByAttendantList extends BaseObservable implements Parcelable 
                     Picasso.get().load(
                             "https://images.example/live-images/Images/"
                                     + userPhoto);
-            requestCreator.a(placeHolder.getMinimumWidth(), placeHolder.getMinimumHeight());
+            requestCreator.resize(placeHolder.getMinimumWidth(), placeHolder.getMinimumHeight());
             requestCreator.transform(new CircleTransformation());
-            requestCreator.b(R.drawable.ic_service_request_user_place_holder);
+            requestCreator.placeholder(R.drawable.ic_service_request_user_place_holder);
             requestCreator.into(userImage);
         }
         else {
@@ -566,5 +572,33 @@ public class DriverByAttendantList extends BaseObservable implements Parcelable 
                 userImage.setImageResource(R.drawable.ic_service_request_user_place_holder);
             }
         }
+    }
+
+    public void setSelected(boolean selected) {
+        setDirty(selected);
+    }
+
+    public String getClientCampusId() {
+        return campusId;
+    }
+
+    public String getDriverName() {
+        return firstName + " " + lastName;
+    }
+
+    public String getLicensePlate() {
+        return evLicencePlate;
+    }
+
+    public String getPhoneNumber() {
+        return mobileNo;
+    }
+
+    public String getVehicleMake() {
+        return make;
+    }
+
+    public String getVehicleModel() {
+        return vehicleModel;
     }
 }

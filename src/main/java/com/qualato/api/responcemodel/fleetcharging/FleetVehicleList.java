@@ -82,7 +82,7 @@ public class FleetVehicleList extends BaseObservable implements Parcelable {
         }
     };
 
-    public String getName() {
+    public String getVehicleName() {
         return name;
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.qualato.BR;
 
 public class MobiListResponseModel extends BaseObservable implements Parcelable {
     @SerializedName("ID")
@@ -90,7 +91,7 @@ public class MobiListResponseModel extends BaseObservable implements Parcelable 
 
     public void setSelected(boolean selected) {
         isSelected = selected;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selected);
     }
 
     private boolean isSelected;
@@ -104,11 +105,11 @@ public class MobiListResponseModel extends BaseObservable implements Parcelable 
         return iD;
     }
 
-    public String getMobiID() {
+    public String getMobiId() {
         return mobiID;
     }
 
-    public String getMobiTypeID() {
+    public String getMobiTypeId() {
         return mobiTypeID;
     }
 

@@ -183,9 +183,9 @@ public class MobiListAssignedSpotTrueResponseModel extends BaseObservable implem
             Picasso
                     .get()
                     .load("https://mobi-images.example/Images/" + mobiImage)
-                    .a(emptyDrawable.getMinimumWidth(), emptyDrawable.getMinimumHeight())
-                    .a()
-                    .b(R.drawable.ic_driver_assign_spot_mobi)
+                    .resize(emptyDrawable.getMinimumWidth(), emptyDrawable.getMinimumHeight())
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_driver_assign_spot_mobi)
                     .into(image_view);
         } else {
             image_view.setImageResource(R.drawable.ic_driver_assign_spot_mobi);
@@ -229,7 +229,7 @@ public class MobiListAssignedSpotTrueResponseModel extends BaseObservable implem
         return mobiStatus;
     }
 
-    public String getAvailabilityText() {
+    public String getAvailability() {
         String mobiStatus = getMobiStatus();
         if (!TextUtils.isEmpty(mobiStatus)) {
             int status = Integer.parseInt(mobiStatus);
@@ -253,7 +253,7 @@ public class MobiListAssignedSpotTrueResponseModel extends BaseObservable implem
         return mobiTypeId;
     }
 
-    public String getChargerTypeText() {
+    public String getCharger() {
         String mobiID = getMobiTypeId();
         if (!TextUtils.isEmpty(mobiID)) {
             int status = Integer.parseInt(mobiID);

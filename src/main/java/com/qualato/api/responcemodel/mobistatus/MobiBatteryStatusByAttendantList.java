@@ -86,6 +86,10 @@ public class MobiBatteryStatusByAttendantList extends BaseRecord implements Parc
 	@SerializedName("EVTypeId")
 	private String evTypeId;
 
+	@Expose
+	@SerializedName("EVSECount")
+	private String evseCount;
+
 
 	public MobiBatteryStatusByAttendantList() {
 
@@ -111,6 +115,7 @@ public class MobiBatteryStatusByAttendantList extends BaseRecord implements Parc
 		latitude = in.readString();
 		longitude = in.readString();
 		evTypeId = in.readString();
+		evseCount = in.readString();
 	}
 
 
@@ -329,5 +334,42 @@ public class MobiBatteryStatusByAttendantList extends BaseRecord implements Parc
 		dest.writeString(latitude);
 		dest.writeString(longitude);
 		dest.writeString(evTypeId);
+		dest.writeString(evseCount);
+	}
+
+	public String getEvseCount() {
+		return evseCount;
+	}
+
+	public String getMobi_id() {
+		return mobiId;
+	}
+
+	public String getMobi_status_id() {
+		return mobiStatusId;
+	}
+
+	public String getEv_type_id() {
+		return evTypeId;
+	}
+
+	public String getSpeed_evse1() {
+		return speedEvse1;
+	}
+
+	public String getSpeed_evse2() {
+		return speedEvse2;
+	}
+
+	public String getEvse1_kwh_delivered() {
+		return evse1KwhDelivered;
+	}
+
+	public String getEvse2_kwh_delivered() {
+		return evse2KwhDelivered;
+	}
+
+	public String getTotal_battery_charge_percentage() {
+		return totalBatteryChargePercentage;
 	}
 }

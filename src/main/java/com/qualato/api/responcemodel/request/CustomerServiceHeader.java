@@ -88,7 +88,7 @@ public class CustomerServiceHeader extends BaseObservable {
             RequestCreator requestCreator = Picasso.get().load("https://media-store.example/Images/" + imageName);
             requestCreator.resize(placeHolder.getMinimumWidth(), placeHolder.getMinimumHeight());
             requestCreator.transform(new CircleTransformation());
-            requestCreator.b(R.drawable.ic_service_request_user_place_holder);
+            requestCreator.placeholder(R.drawable.ic_service_request_user_place_holder);
             requestCreator.into(view);
         }
     }
@@ -97,7 +97,7 @@ public class CustomerServiceHeader extends BaseObservable {
         this.campusId = campusId;
     }
 
-    public void setIsDeleted(boolean isDeleted) {
+    public void setDeleted(boolean isDeleted) {
         this.isDeleted = isDeleted;
     }
 
@@ -109,7 +109,7 @@ public class CustomerServiceHeader extends BaseObservable {
         this.campusName = campusName;
     }
 
-    public String getClientId() {
+    public String getClientID() {
         return clientId;
     }
 
@@ -129,7 +129,7 @@ public class CustomerServiceHeader extends BaseObservable {
         return createdBy;
     }
 
-    public void setClientId(String clientId) {
+    public void setClientID(String clientId) {
         this.clientId = clientId;
     }
 

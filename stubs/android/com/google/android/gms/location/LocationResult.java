@@ -1,0 +1,24 @@
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the fused location LocationResult (Play services are not on this host): the locations of one delivery, oldest first. */
+public final class LocationResult {
+
+    private final List<Location> locations;
+
+    private LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
+
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(new ArrayList<>(locations));
+    }
+
+    public Location getLastLocation() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
+}
