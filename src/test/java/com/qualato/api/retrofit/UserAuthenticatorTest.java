@@ -1,6 +1,6 @@
 package com.qualato.api.retrofit;
 
-import com.qualato.Waiter;
+import com.qualato.AppRun;
 import com.qualato.api.responcemodel.GenericResponse;
 import com.qualato.api.responcemodel.UserProfile;
 import com.qualato.request.LoginRequest;
@@ -40,7 +40,7 @@ public class UserAuthenticatorTest {
         AtomicReference<GenericResponse<UserProfile>> result = new AtomicReference<>();
         UserAuthenticator.authenticate(new CompositeDisposable(), RetrofitClient.getInstance(RuntimeEnvironment.getApplication()),
                 request, result::set, () -> { throw new AssertionError("network error"); });
-        Waiter.until(() -> result.get() != null);
+        AppRun.until(() -> result.get() != null);
         return result.get();
     }
 
