@@ -1,6 +1,7 @@
 package com.qualato;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -8,9 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.qualato.stub.StubServer;
 import com.qualato.ui.activities.SplashActivity;
+import com.qualato.util.UserPreferences;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +36,14 @@ public class AppRun {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What a login leaves saved on the device for a seeded user, so that the next launch signs in again. */
+    public static void savedSession(StubServer server, String userName) {
+        JsonObject user = server.user(userName);
+        Context context = RuntimeEnvironment.getApplication();
+        UserPreferences.setLoginResponse(context, user.toString());
+        UserPreferences.setSavePassword(context, user.get("password").getAsString());
     }
 
     /** The launcher activity, as tapping the icon starts it. */

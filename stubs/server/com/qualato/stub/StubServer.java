@@ -13,6 +13,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Replacement of the Qualato backend, which can't be had here: an HTTP server on 127.0.0.1 that keeps
@@ -29,6 +32,7 @@ public class StubServer {
     private StubServer() throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        endpoints.put("Users/Authantication", this::authenticate);
         server.createContext("/api/", this::handle);
         server.start();
         System.setProperty("qualato.api.url", url());
@@ -65,13 +69,12 @@ public class StubServer {
         }
     }
 
+    /** The endpoints, by path without the trailing slash; each area's class adds its own. */
+    final Map<String, Function<JsonObject, JsonObject>> endpoints = new HashMap<>();
+
     private JsonObject answer(String endpoint, JsonObject req) {
-        switch (endpoint) {
-            case "Users/Authantication":
-                return authenticate(req);
-            default:
-                return null;
-        }
+        Function<JsonObject, JsonObject> handler = endpoints.get(endpoint);
+        return handler == null ? null : handler.apply(req);
     }
 
     private JsonObject authenticate(JsonObject req) {
