@@ -33,5 +33,6 @@ public class StartTest {
         String screen = AppRun.screen(onboarding);
         assertEquals("OnBoardingMainActivity", onboarding.getClass().getSimpleName());
         assertTrue(screen, screen.contains(onboarding.getResources().getStringArray(R.array.on_boarding_screen_main_title)[0]));
+        assertTrue(screen, screen.contains("Login\n") && screen.contains("Register\n"));
     }
 }
