@@ -9,14 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonObject;
 import com.qualato.stub.StubServer;
 import com.qualato.ui.activities.SplashActivity;
 import com.qualato.util.UserPreferences;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,8 +52,23 @@ public class AppRun {
         UserPreferences.setSavePassword(context, user.get("password").getAsString());
     }
 
+    /** The app's process ends with the test: its background work stops with it, before the server does. */
+    public static void stop(StubServer server) {
+        Schedulers.shutdown();
+        server.stop();
+        Schedulers.start();
+    }
+
     /** The launcher activity, as tapping the icon starts it. */
     public static Activity launch() {
+        try {
+            // a new process: FileProvider's roots are those of this run's app, not of an earlier test's
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
     }
 

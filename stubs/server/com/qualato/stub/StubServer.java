@@ -33,6 +33,11 @@ public class StubServer {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         endpoints.put("Users/Authantication", this::authenticate);
+        DriverApi.register(this);
+        CheckInApi.register(this);
+        AttendantApi.register(this);
+        AccountApi.register(this);
+        SupportApi.register(this);
         server.createContext("/api/", this::handle);
         server.start();
         System.setProperty("qualato.api.url", url());
@@ -55,7 +60,9 @@ public class StubServer {
         JsonObject body;
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            body = text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            body = text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject()
+                    : type != null && type.startsWith("multipart/") ? parts(text, type) : new JsonObject();
         }
         JsonObject answer;
         synchronized (db) {
@@ -83,6 +90,7 @@ public class StubServer {
         if (user == null || !text(user, "password").equals(text(req, "Password")))
             return response(FAILURE, "Invalid user name or password.", null);
         user.addProperty("DeviceId", text(req, "DeviceId"));
+        AttendantApi.addWorkDay(this, user);
         return response(SUCCESS, "Login successful.", user);
     }
 
@@ -112,4 +120,16 @@ public class StubServer {
         return r;
     }
 
+    /** A multipart body's parts: name -> text, or -> the file name for a file part. */
+    static JsonObject parts(String text, String type) {
+        JsonObject parts = new JsonObject();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            int start = part.indexOf("\r\n\r\n");
+            if (start >= 0 && name.find())
+                parts.addProperty(name.group(1), name.group(3) != null ? name.group(3) : part.substring(start + 4, part.lastIndexOf("\r\n")));
+        }
+        return parts;
+    }
 }

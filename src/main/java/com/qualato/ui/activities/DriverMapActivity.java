@@ -156,7 +156,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
 
     @SuppressLint("SetTextI18n")
     private void updateCampusNameVisibility() {
-        if (AppConstants.userType == 1) {
+        if (AppConstants.driverState == 2) {
             UserProfile driverSession = UserPreferences.getLoginResponse(context);
             if ((driverSession != null && driverSession.isSingleCompany())
                     || (driverSession != null && driverSession.isAssignSpots()
@@ -463,7 +463,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
         currentFragment = new DriverMapMenuFragment();
         replaceFragment(currentFragment.getClass().getSimpleName());
 
-        if (!(AppConstants.userType != 1
+        if (!(AppConstants.driverState != 2
                 || UserPreferences.getLoginResponse(context).isAssignSpots()
                 || TextUtils.isEmpty(UserPreferences.getLoginResponse(context).getCampusId()))) {
             loadClientCampuses();
@@ -571,7 +571,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
         this.googleMap.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
         this.googleMap.getUiSettings().setMapToolbarEnabled(false);
 
-        if (AppConstants.userType == 1
+        if (AppConstants.driverState == 2
                 && !UserPreferences.getLoginResponse(context).isAssignSpots()) {
             imgMapType.setImageResource(R.drawable.ic_map_earth_view);
             googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);

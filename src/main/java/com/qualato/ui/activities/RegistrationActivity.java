@@ -239,9 +239,9 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
             if (message.contains("Email Already Exists...!")) {
                 currentStep = 2;
             } else if (message.contains("Vehicle License Plate Already Used")) {
-                currentStep = 5;
+                currentStep = 3;
             } else if (message.contains("Username Already Exists...!")) {
-                currentStep = 9;
+                currentStep = 8;
             }
             onClickBack();
         }
@@ -535,7 +535,7 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
             } else if (currentStep == 8) {
                 edtValue.setVisibility(View.GONE);
                 imgProfile.setVisibility(View.GONE);
-                txtNetwork.setVisibility(View.GONE);
+                txtNetwork.setVisibility(View.VISIBLE);
                 setForwardArrowEnabled(!TextUtils.isEmpty(formModel.getCompanyId()));
                 constraintVehicleColor.setVisibility(View.GONE);
                 txtPasswordHint.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
                 AppUtils.hideKeyboard(this);
                 edtValue.setVisibility(View.GONE);
                 imgProfile.setVisibility(View.GONE);
-                txtNetwork.setVisibility(View.GONE);
+                txtNetwork.setVisibility(View.VISIBLE);
                 setForwardArrowEnabled(!TextUtils.isEmpty(formModel.getCompanyId()));
                 constraintVehicleColor.setVisibility(View.GONE);
                 txtPasswordHint.setVisibility(View.GONE);

@@ -120,6 +120,7 @@ public class SplashActivity extends BaseActivity {
         if (UserPreferences.getLoginResponse(context).getRoleId().equalsIgnoreCase(String.valueOf(2))) {
             AppConstants.attendantState = 2;
             if (UserPreferences.getLoginResponse(context).isAssignSpots()) {
+                AppConstants.driverState = 2;
                 openDriverScreen();
             } else if (UserPreferences.getLoginResponse(context).isAttendantWorkLogToday()) {
                 openAttendantMap();

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class AttendantCampusAdapter2 extends RecyclerView.Adapter<AttendantCampusAdapter2.AttendantCampusViewHolder> {
     private Context context;
     private ArrayList<CampusListModel> items;
-    private int selectedPosition;
+    private int selectedPosition = -1;
     private boolean readOnly;
 
     public AttendantCampusAdapter2(Context context, ArrayList<CampusListModel> items, boolean readOnly) {

@@ -264,6 +264,7 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
                         messageRequestModel.setStatusId("");
                         messageRequestModel.setLicensePlate(serviceRequest.getLicensePlate());
                         messageRequestModel.setReceiverId(String.valueOf(serviceRequest.getDriverId()));
+                        messageRequestModel.setCampusId(serviceRequest.getCampusId());
                         messageRequestModel.setMessage(binding.editText.getText().toString().trim());
                         messageRequestModel.setCompanyId(UserPreferences.getLoginResponse(context).getCompanyId());
                         messageRequestModel.setTimeSpan(date);

@@ -37,6 +37,7 @@ import com.qualato.request.UpdateCheckInDetailsRequestModel;
 import com.qualato.ui.activities.AttendantMapActivity;
 import com.qualato.ui.adapter.CheckInListAdapter;
 import com.qualato.ui.adapter.RecentSearchAdapter;
+import com.qualato.util.AppConstants;
 import com.qualato.util.AppUtils;
 import com.qualato.util.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -157,6 +158,7 @@ public class AttendantCheckInViewModel extends BaseFragment implements CheckInFl
 
     public void selectTab(int tab) {
         selectedTab = tab;
+        AppConstants.userType = tab;
         titleSelected = tab == 1;
         countSelected = tab == 2;
         subtitleSelected = tab == 3;

@@ -20,6 +20,7 @@ import com.qualato.api.responcemodel.SearchRequest;
 import com.qualato.api.responcemodel.ServiceMessage;
 import com.qualato.api.responcemodel.UserProfile;
 import com.qualato.api.responcemodel.chat.ChatMessage;
+import com.qualato.api.responcemodel.drivers.DriverByAttendantList;
 import com.qualato.api.responcemodel.request.CustomerServiceHeader;
 import com.qualato.base.BaseFragment;
 import com.qualato.callback.ModelListener;
@@ -63,6 +64,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
     private RequestListRequestModel chatHistoryRequest;
     private String callFrom;
     private boolean isCustomerChat;
+    private DriverByAttendantList receiver;
 
     private void onChatHistoryLoaded(GenericResponse<List<ChatMessage>> baseResponse) {
         setLoading(false);
@@ -217,6 +219,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
             chatRequestDate = getArguments().getString(getString(R.string.intent_key_chat_request_date), "");
             campusId = getArguments().getString(getString(R.string.intent_key_campus_id_for_service_request), "0");
             callFrom = getArguments().getString(getString(R.string.intent_key_add_driver_service_request_call_from), "");
+            receiver = getArguments().getParcelable(getString(R.string.intent_key_attendant_selected_driver_for_service_request));
         }
         binding.setFragment(this);
         rootView = binding.getRoot();
@@ -278,7 +281,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
                     request.setUserId(String.valueOf(UserPreferences.getLoginResponse(context).getId()));
                     request.setStatusId("");
                     request.setCampusId(campusId);
-                    request.setReceiverId("");
+                    request.setReceiverId(receiver == null ? "" : String.valueOf(receiver.getId()));
                     request.setMessage(binding.messageEdit.getText().toString().trim());
                     request.setCompanyId(String.valueOf(UserPreferences.getLoginResponse(context).getCompanyId()));
                     request.setTimeSpan(todayDate);

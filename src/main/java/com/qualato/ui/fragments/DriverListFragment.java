@@ -340,6 +340,7 @@ public class DriverListFragment extends BaseFragment implements DriverListener, 
             bundle.putString(getString(R.string.intent_key_chat_request_date), currentDate);
             bundle.putInt(getString(R.string.intent_key_chat_status_id), 1);
             bundle.putString(getString(R.string.intent_key_add_driver_service_request_call_from), DriverCampusSelectionFragment.class.getSimpleName());
+            bundle.putParcelable(getString(R.string.intent_key_attendant_selected_driver_for_service_request), driverManager);
             fragment = new ChatFragment();
             fragment.setArguments(bundle);
             showFragment(fragment.getClass().getSimpleName());

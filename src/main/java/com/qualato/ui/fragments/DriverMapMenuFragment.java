@@ -162,7 +162,7 @@ public class DriverMapMenuFragment extends BaseFragment {
 	}
 
 	private void updateButtonsVisibility(boolean showAdd) {
-		if (AppConstants.userStatus == 1) {
+		if (AppConstants.driverState == 2) {
 			if (showAdd && driverMapActivity.imgAddChat.getVisibility() == View.GONE) {
 				driverMapActivity.imgAddChat.startAnimation(fadeInAnimation);
 				driverMapActivity.imgAddChat.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class DriverMapMenuFragment extends BaseFragment {
 		if ((Float.isNaN(binding.frameOne.getAlpha())|| binding.frameOne.getAlpha() >= 1) && (!wasRouteRequested || AppConstants.selectedMenu != 2)) {
 			switchMode(2);
 			wasRouteRequested = true;
-			if (AppConstants.userStatus == 1) {
+			if (AppConstants.driverState == 2) {
 				showFragmentForStatus(UserPreferences.getLastCheckInDetails(context));
 				fetchLastCheckIn();
 			}
@@ -308,7 +308,7 @@ public class DriverMapMenuFragment extends BaseFragment {
 		if ((Float.isNaN(binding.frameTwo.getAlpha())|| binding.frameTwo.getAlpha() >= 1) && (!wasSecondaryRequested || AppConstants.selectedMenu != 3)) {
 			switchMode(3);
 			updateCenterMarker();
-			if (AppConstants.userStatus == 1) {
+			if (AppConstants.driverState == 2) {
 				UserProfile profile = UserPreferences.getLoginResponse(context);
 				boolean isSpotCustomer = profile.getRoleId().equalsIgnoreCase(String.valueOf(2));
 				pendingFragment = isSpotCustomer ? new DriverMyDetailsFragment() : new MenuFragment();
@@ -322,7 +322,7 @@ public class DriverMapMenuFragment extends BaseFragment {
 		if ((Float.isNaN(binding.imageFour.getAlpha())|| binding.imageFour.getAlpha() >= 1) && (!wasCampusRequested || AppConstants.selectedMenu != 1)) {
 			switchMode(1);
 			updateCenterMarker();
-			if (AppConstants.userStatus == 1)
+			if (AppConstants.driverState == 2)
 				pendingFragment = new ServiceRequestHistoryFragment();
 
 			swapFragmentIfChanged();

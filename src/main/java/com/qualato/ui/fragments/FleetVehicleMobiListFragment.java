@@ -24,8 +24,10 @@ import com.qualato.databinding.ProgressShimmerBinding;
 import com.qualato.request.LoginCampusRequest;
 import com.qualato.ui.activities.AttendantMapActivity;
 import com.qualato.ui.adapter.MobiListAdapter;
+import com.qualato.util.AppConstants;
 import com.qualato.util.AppUtils;
 import com.qualato.util.UserPreferences;
+import com.google.android.gms.maps.model.LatLng;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -56,6 +58,11 @@ public class FleetVehicleMobiListFragment extends BaseFragment {
         if (getArguments() != null) {
             campus = getArguments().getParcelable(getString(R.string.intent_key_attendant_selected_driver_campus_object));
             fleetVehicle = getArguments().getParcelable(getString(R.string.intent_key_fleet_vehicle_detail));
+        }
+        if (mapActivity != null) {
+            mapActivity.onCampusToggled(campus, true);
+            mapActivity.onMapPositionChanged(new LatLng(Double.parseDouble(campus.getLatitude()), Double.parseDouble(campus.getLongitude())),
+                    TextUtils.isEmpty(campus.getZoomLevel()) ? AppConstants.DEFAULT_ZOOM : Float.parseFloat(campus.getZoomLevel()));
         }
         binding.setFragment(this);
         rootView = binding.getRoot();

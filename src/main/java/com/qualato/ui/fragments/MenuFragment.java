@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Driver menu in the map's bottom sheet (profile, settings, fee report, Mobis and sign-out).
+ * Driver menu in the map's bottom sheet (profile, settings, fee report, Mobis, notifications and sign-out).
  */
 public class MenuFragment extends BaseFragment {
 
@@ -37,6 +37,7 @@ public class MenuFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_menu, container, false);
         binding.setFragment(this);
         rootView = binding.getRoot();
+        rootView.findViewById(R.id.txt_null).setOnClickListener(v -> onClickNotification());
         return rootView;
     }
 
@@ -58,6 +59,11 @@ public class MenuFragment extends BaseFragment {
     public void onClickMobi() {
         currentFragment = new MobiStatusFragment();
         showFragment(MobiStatusFragment.class.getSimpleName());
+    }
+
+    public void onClickNotification() {
+        currentFragment = new NotificationHistoryFragment();
+        showFragment(NotificationHistoryFragment.class.getSimpleName());
     }
 
     public void onClickPaymentMethods() {
