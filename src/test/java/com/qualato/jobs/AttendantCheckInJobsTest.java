@@ -207,6 +207,7 @@ public class AttendantCheckInJobsTest {
         assertEquals("4 18.5", driverSees.get("CheckInStatus").getAsString() + " " + driverSees.get("ChargeDelivered").getAsString());
 
         Fragment back = shown(map, "AttendantCheckInViewModel");
+        ((BaseHomeBinding) DataBindingUtil.getBinding(back.getView())).txtTitle.performClick();
         AppRun.until(() -> find(back.getView(), "QL-104") != null);
         tap(back.getView(), "QL-104");
         tap(shown(map, "AttendantCheckInFragment").getView(), "Cancel check-in");

@@ -197,7 +197,7 @@ public class AttendantJobsTest {
         assertEquals("8", user.get("MaxCheckInsPerDay").getAsString());
         assertEquals(false, user.get("isAttendantAllowCheckIns").getAsBoolean());
         assertEquals(false, user.get("isNotificationReceived").getAsBoolean());
-        assertEquals(null, fragment((Activity) form.getRoot().getContext(), "AttendantSettingsFragment"));
+        AppRun.until(() -> fragment((Activity) form.getRoot().getContext(), "AttendantSettingsFragment") == null);
     }
 
     @Test

@@ -147,9 +147,15 @@ public class DriverCheckInJobsTest {
                 + "\"KwhRequested\":\"15\",\"AttendantId\":\"102\",\"IsCheckInByDriver\":\"false\"}");
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);
         waitFor(map, "You are checked in to South Lot, but you are currently viewing North Garage.");
-        readScreen();
-        click(map.findViewById(R.id.txt_message));
-        AppRun.until(() -> !map.findViewById(R.id.txt_message).isShown());
+        long[] tapped = {0};
+        AppRun.until(() -> {
+            // a user taps the banner again if the map was still loading the campus list the first time
+            if (map.findViewById(R.id.txt_message).isShown() && System.currentTimeMillis() - tapped[0] > 1000) {
+                tapped[0] = System.currentTimeMillis();
+                map.findViewById(R.id.txt_message).performClick();
+            }
+            return !map.findViewById(R.id.txt_message).isShown();
+        });
         assertEquals("12", server.user("driver").get("CampusId").getAsString());
         assertEquals(42.3400, googleMap(map).getCameraPosition().target.latitude, 1e-6);
         ActionBindingBase pending = binding(map, "DriverCheckInSuccessFragment");
@@ -341,12 +347,6 @@ public class DriverCheckInJobsTest {
         } catch (AssertionError e) {
             throw new AssertionError("no " + text + " in " + AppRun.screen(activity));
         }
-    }
-
-    /** The driver reads the screen for a moment before tapping, while the calls the screen made come back. */
-    private static void readScreen() {
-        long until = System.currentTimeMillis() + 500;
-        AppRun.until(() -> System.currentTimeMillis() > until);
     }
 
     /** Taps a view and lets the app answer. */

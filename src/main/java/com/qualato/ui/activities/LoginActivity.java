@@ -20,6 +20,7 @@ import com.qualato.base.BaseActivity;
 import com.qualato.callback.CloseListener;
 import com.qualato.databinding.FormBindingBase;
 import com.qualato.ui.dialogs.AnnouncementDialog;
+import com.qualato.util.AppConstants;
 import com.qualato.util.AppUtils;
 import com.qualato.util.UserPreferences;
 import com.qualato.account.LoginFormViewModel;
@@ -80,6 +81,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void openDriverMap() {
+        AppConstants.driverState = 2;
         Intent intent = new Intent(context, DriverMapActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -87,6 +89,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void openDriverNetwork() {
+        AppConstants.driverState = 2;
         Intent intent = new Intent(context, DriverNetworkListActivity.class);
         intent.putExtra(getString(R.string.intent_key_driver_network_screen_came_from), LoginActivity.class.getSimpleName());
         startActivity(intent);

@@ -28,10 +28,6 @@ public class FusedLocationProviderClient {
         this.locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    public Task<Location> getLastLocation() {
-        return Tasks.forResult(lastKnownLocation());
-    }
-
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
         Looper target = looper != null ? looper : Looper.myLooper();

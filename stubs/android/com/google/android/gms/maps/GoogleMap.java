@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for Google Maps' GoogleMap (Play services are not on this host): keeps what it is given (markers, polygons, tile overlays, camera, type, style, listeners) and draws nothing; getMarkers/getPolygons/getTileOverlays/getMapStyle only let a run see what it keeps. */
+/** Stand-in for Google Maps' GoogleMap (Play services are not on this host): keeps what it is given (markers, polygons, tile overlays, camera, type, style, listeners) and draws nothing; getMarkers only lets a run see the markers it keeps. */
 public final class GoogleMap {
 
     public static final int MAP_TYPE_NONE = 0;
@@ -159,17 +159,5 @@ public final class GoogleMap {
 
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(new ArrayList<>(markers));
-    }
-
-    public List<Polygon> getPolygons() {
-        return Collections.unmodifiableList(new ArrayList<>(polygons));
-    }
-
-    public List<TileOverlay> getTileOverlays() {
-        return Collections.unmodifiableList(new ArrayList<>(tileOverlays));
-    }
-
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
     }
 }
