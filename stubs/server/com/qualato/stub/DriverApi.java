@@ -161,19 +161,21 @@ final class DriverApi {
         return response(SUCCESS, "Campus saved.", data);
     }
 
-    /** A new check-in, waiting (1), by the driver or by an attendant for them; refused when the campus has no free check-in today. */
+    /** A new check-in, waiting (1), by the driver or by an attendant for them; at a campus with no free check-in today it is
+     *  refused for the driver and on stand-by (7) when an attendant (AttendantId) makes it. */
     private static JsonObject checkIn(StubServer s, JsonObject req) {
         JsonObject user = row(s, "users", text(req, "UserID"));
         JsonObject campus = row(s, "campuses", text(req, "ClientCampousId"));
         if (user == null || campus == null)
             return response(FAILURE, "No data found", null);
-        if (todaysCheckIns(s, text(campus, "ID")) >= maxCheckIns(campus))
+        String attendant = text(req, "AttendantId");
+        boolean full = todaysCheckIns(s, text(campus, "ID")) >= maxCheckIns(campus), byAttendant = !attendant.isEmpty() && !attendant.equals("0");
+        if (full && !byAttendant)
             return response(FAILURE, text(campus, "CampusName") + " has no free check-ins today.", null);
         JsonArray all = s.db.getAsJsonArray("checkIns");
         int id = 1001;
         for (JsonElement e : all)
             id = Math.max(id, e.getAsJsonObject().get("ID").getAsInt() + 1);
-        String attendant = text(req, "AttendantId");
         JsonObject c = new JsonObject();
         c.addProperty("ID", id);
         c.addProperty("UserId", text(user, "ID"));
@@ -188,7 +190,7 @@ final class DriverApi {
         c.addProperty("CheckinDate", now());
         c.addProperty("insertDate", now());
         c.addProperty("isDeleted", false);
-        setStatus(s, c, "1");
+        setStatus(s, c, full ? "7" : "1");
         all.add(c);
         JsonObject answer = response(SUCCESS, "Checked in.", c);
         answer.getAsJsonObject("data").addProperty("Status", SUCCESS);

@@ -62,13 +62,14 @@ final class SupportApi {
         return page(found, req);
     }
 
-    /** The messages of RequestId, oldest first, one page. */
+    /** The messages of RequestId, oldest first, one page counted from the newest: page 0 is the newest PageSize. */
     private static JsonObject messages(StubServer s, JsonObject req) {
         JsonObject r = row(s, "serviceRequests", text(req, "RequestId"));
         if (r == null)
             return withTotal(response(SUCCESS, "", new JsonArray()), 0);
         List<JsonObject> thread = thread(s, r);
-        JsonObject answer = page(thread, req);
+        int end = Math.max(0, thread.size() - number(text(req, "StartIndex"), 0));
+        JsonObject answer = withTotal(page(thread.subList(Math.max(0, end - number(text(req, "PageSize"), end)), end), new JsonObject()), thread.size());
         answer.addProperty("status", SUCCESS);
         return answer;
     }

@@ -58,6 +58,7 @@ public class AccountSettingsViewModel extends BaseObservable {
         setLoading(false);
         if (data.getStatus().equalsIgnoreCase(context.getString(R.string.api_response_success))) {
             UserPreferences.setLoginFlag6(context, data.getData().isNotificationReceived());
+            UserPreferences.setSavePassword(context, fragment.binding.confirmPasswordInput.getText().toString().trim());
             onBackClick();
         } else {
             AppUtils.showSnackbar(fragment.rootView, data.getMessage());

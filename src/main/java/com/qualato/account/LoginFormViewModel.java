@@ -73,6 +73,7 @@ public class LoginFormViewModel extends BaseObservable implements TextView.OnEdi
             activity.binding.fieldInput.setHint(hints.get(currentStep));
             loginRequest.setPassword(activity.binding.fieldInput.getText().toString().trim());
             activity.binding.passwordOptions.setVisibility(View.INVISIBLE);
+            activity.binding.errorMessage.setVisibility(View.GONE);
             activity.hideProgress();
             showCurrentField();
         } else {

@@ -60,6 +60,8 @@ public class PasswordChangePresenter extends BaseObservable {
             UserPreferences.setNotificationReceived(context, responseUser.isNotificationReceived());
             UserPreferences.setMaxCheckInsPerDay(context, responseUser.getMaxCheckInsPerDay());
             UserPreferences.setAttendantAllowCheckIns(context, responseUser.isAttendantAllowCheckIns());
+            if (!TextUtils.isEmpty(passwordFragment.binding.etCurrentPassword.getText().toString()))
+                UserPreferences.setSavePassword(context, passwordFragment.binding.etConfirmPassword.getText().toString().trim());
             closeAndPop();
         } else {
             AppUtils.showToast(context, response.getMessage());

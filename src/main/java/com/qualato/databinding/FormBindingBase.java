@@ -26,6 +26,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final ImageView nextButton;
     public final CheckBox rememberCheckBox;
     public final TextView fieldTitle;
+    public final TextView errorMessage;
     /**
      * Binding variables
      */
@@ -34,7 +35,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     protected FormBindingBase(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout ConstraintLayout, EditText EditText, Group Group, ImageView logoImageView
             , ImageView closeIconView, ImageView backIconView, ProgressBar ProgressBar, ImageView titleTextView
-            , CheckBox CheckBox, TextView messageTextView) {
+            , CheckBox CheckBox, TextView messageTextView, TextView errorMessageView) {
         super(bindingComponent, root, localFieldCount);
         this.fieldInput = EditText;
         this.passwordOptions = Group;
@@ -45,6 +46,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.nextButton = titleTextView;
         this.rememberCheckBox = CheckBox;
         this.fieldTitle = messageTextView;
+        this.errorMessage = errorMessageView;
     }
     public abstract void setViewModel(LoginFormViewModel ViewModel);
 }

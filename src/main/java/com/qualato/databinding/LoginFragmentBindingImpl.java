@@ -30,6 +30,7 @@ public class LoginFragmentBindingImpl extends FormBindingBase implements com.qua
         sViewsWithIds.put(R.id.txt_label_username, 8);
         sViewsWithIds.put(R.id.group, 9);
         sViewsWithIds.put(R.id.progressBar, 10);
+        sViewsWithIds.put(R.id.error_message, 11);
     }
 
     private final ConstraintLayout mMainLayout;
@@ -41,7 +42,7 @@ public class LoginFragmentBindingImpl extends FormBindingBase implements com.qua
     private long mDirtyFlags = -1L;
 
     public LoginFragmentBindingImpl(DataBindingComponent mBindingComponent, View mRoot) {
-        this(mBindingComponent, mRoot, ViewDataBinding.mapBindings(mBindingComponent, mRoot, 11, sIncludes, sViewsWithIds));
+        this(mBindingComponent, mRoot, ViewDataBinding.mapBindings(mBindingComponent, mRoot, 12, sIncludes, sViewsWithIds));
     }
 
     private LoginFragmentBindingImpl(DataBindingComponent mBindingComponent, View mRoot, Object[] bindings) {
@@ -56,6 +57,7 @@ public class LoginFragmentBindingImpl extends FormBindingBase implements com.qua
                 , (ImageView) bindings[3]
                 , (CheckBox) bindings[2]
                 , (TextView) bindings[8]
+                , (TextView) bindings[11]
         );
         this.logoImage.setTag(null);
         this.nextButton.setTag(null);

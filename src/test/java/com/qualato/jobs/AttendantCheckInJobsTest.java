@@ -98,7 +98,7 @@ public class AttendantCheckInJobsTest {
         assertEquals("12 102", c.get("CampousID").getAsString() + " " + c.get("AttendantID").getAsString());
     }
 
-    /** Job 27's check: a campus with no free check-in today asks before the check-in goes on. */
+    /** Job 27's check: a campus with no free check-in today asks before the check-in goes on, which puts it on stand-by. */
     @Test
     public void checkInAtFullCampusAsksFirst() throws Exception {
         server.find("campuses", c -> c.get("ID").getAsInt() == 11).addProperty("MaxCheckIns", 1);
@@ -110,7 +110,13 @@ public class AttendantCheckInJobsTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         AppRun.until(() -> dialogText().contains("Check-ins are full"));
         answer(DialogInterface.BUTTON_POSITIVE);
-        shown(map, "AttendantCheckInForDriverFragment");
+        Fragment form = shown(map, "AttendantCheckInForDriverFragment");
+        map.onMapPositionChanged(new LatLng(42.3601, -71.0589), 17f);
+        AppRun.until(() -> true);
+        tap(form.getView(), "Check in");
+        shown(map, "MapMenuFragment");
+        JsonObject c = server.find("checkIns", r -> r.get("UserId").getAsString().equals("101"));
+        assertEquals("7 Stand-by", c.get("CheckInStatus").getAsString() + " " + c.get("Status").getAsString());
     }
 
     /** Job 28: today's check-ins by tab, searched, opened (remembered as a recent search), cancelled from the row, chat. */

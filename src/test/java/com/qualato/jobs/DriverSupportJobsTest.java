@@ -81,6 +81,16 @@ public class DriverSupportJobsTest {
 
     @Test
     public void job16_serviceRequestTabsSearchAndThread() {
+        // request 501's thread longer than the chat's page of 20: twenty more messages before its last one
+        JsonArray all = server.db.getAsJsonArray("serviceMessages");
+        JsonObject lastOf501 = all.remove(1).getAsJsonObject();
+        for (int i = 1; i <= 20; i++) {
+            JsonObject m = all.get(0).getAsJsonObject().deepCopy();
+            m.addProperty("ID", 100 + i);
+            m.addProperty("Message", "Update " + i);
+            all.add(m);
+        }
+        all.add(lastOf501);
         DriverMapActivity map = openMap("driver");
         waitText(map, "We are bringing a Mobi to your spot.");
         tap(map, "Closed");
@@ -93,7 +103,7 @@ public class DriverSupportJobsTest {
         assertFalse(AppRun.screen(map).contains("Yes, check-ins open"));
         tap(map, "We are bringing a Mobi to your spot.");
         assertEquals("Dana Driver", ApplicationDatabase.getInstance(map).parkingDao().getAll().get(0).getLabel());
-        waitText(map, "The charger at my spot is not working.");
+        waitText(map, "Update 20");
 
         send(map, "Thanks, I will wait.");
         waitText(map, "Thanks, I will wait.");
@@ -242,6 +252,7 @@ public class DriverSupportJobsTest {
         tap(map, "Submit");
         AppRun.until(() -> server.user("driver").get("password").getAsString().equals("Charge#2025"));
         waitFragment(map, MenuFragment.class);
+        assertEquals("DriverMapActivity", AppRun.next(AppRun.launch()).getClass().getSimpleName());
     }
 
     @Test

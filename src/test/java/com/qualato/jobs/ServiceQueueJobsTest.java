@@ -68,25 +68,29 @@ public class ServiceQueueJobsTest {
         tap(map, "In progress");
         waitFor(map, "Sam Commuter");
         assertFalse(screen(map).contains("Dana Driver"));
+        tap(map, "Closed");
+        AppRun.until(() -> !screen(map).contains("Sam Commuter"));
 
         tap(map, "Search");
-        shown(map, EditText.class).setText("Dana");
-        waitFor(map, "Dana Driver");
-        assertFalse(screen(map).contains("Sam Commuter"));
-        tap(map, "Dana Driver");
-        assertTrue(ApplicationDatabase.getInstance(map).parkingDao().getAll().stream().anyMatch(r -> r.getLabel().equals("Dana Driver")));
-        waitFor(map, "The charger at my spot is not working.");
+        shown(map, EditText.class).setText("Commuter");
+        waitFor(map, "Sam Commuter");
+        assertFalse(screen(map).contains("Dana Driver"));
+        tap(map, "Sam Commuter");
+        assertTrue(ApplicationDatabase.getInstance(map).parkingDao().getAll().stream().anyMatch(r -> r.getLabel().equals("Sam Commuter")));
+        waitFor(map, "My car stopped charging at 80%.");
         assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof AttendantChatFragment);
+        assertTrue(screen(map), screen(map).contains("QL-105"));
 
         waitFor(map, "We are on our way to your vehicle.");
         tap(map, "We are on our way to your vehicle.");
         tap(map, "Send");
         waitForInThread(map, "We are on our way to your vehicle.");
         assertEquals("102", message("We are on our way to your vehicle.").get("UserId").getAsString());
+        assertEquals("In progress", request(504).get("Status").getAsString());
 
         shown(map, Spinner.class).setSelection(2);
-        AppRun.until(() -> request(501).get("StatusId").getAsString().equals("3"));
-        assertEquals("Closed", request(501).get("Status").getAsString());
+        AppRun.until(() -> request(504).get("StatusId").getAsString().equals("3"));
+        assertEquals("Closed", request(504).get("Status").getAsString());
     }
 
     @Test
@@ -97,6 +101,7 @@ public class ServiceQueueJobsTest {
         tap(map, "Chat");
         waitFor(map, "Please call us about your charging request.");
         assertTrue(screen(map), screen(map).contains("New request"));
+        assertTrue(screen(map), screen(map).contains("Dana Driver"));
 
         shown(map, EditText.class).setText("Your car is charged, please move it today.");
         tap(map, "Send");

@@ -149,8 +149,13 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
             loadNextPage();
             requestAdapter.notifyItemsInserted(offset,response.getData().size());
             updateViewState(false,false);
-        }else
+        }else {
+            if(pageIndex==0) {
+            requests.clear();
+            requestAdapter.notifyDataSetChanged();
+            }
             updateViewState(false,true);
+        }
     }
 
     @Override
@@ -181,18 +186,18 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         String insertDate=DateUtils.convertDate(selectedInsertDate,"MM-dd-yyyy HH:mm:ss", "MM/dd/yyyy");
         String inSertTime=DateUtils.convertDate(DateUtils.convertDate(selectedInsertDate,"MM-dd-yyyy HH:mm:ss", "MM-dd-yyyy HH:mm:ss"),"MM-dd-yyyy HH:mm:ss", "hh:mm a");
         this.selectedDriver=new DriverDetailsForServiceRequest();
-        this.selectedDriver.setCampusId(String.valueOf(selectedType));
-        this.selectedDriver.setLicensePlate(selectedDriver.getCampusId());
-        this.selectedDriver.setVehicleColor(selectedDriver.getCampusName());
-        this.selectedDriver.setCampusName(selectedDriver.getEmail());
+        this.selectedDriver.setCampusId(selectedDriver.getStatusId());
+        this.selectedDriver.setLicensePlate(selectedDriver.getLicencePlate());
+        this.selectedDriver.setCampusName(selectedDriver.getCampusName());
+        this.selectedDriver.setEmail(selectedDriver.getEmail());
         this.selectedDriver.setDriverId(0);
         this.selectedDriver.setLastName(selectedDriver.getDriver());
-        this.selectedDriver.setMobileNumber(selectedDriver.getVehicle());
-        this.selectedDriver.setEmail("");
-        this.selectedDriver.setCompanyName(selectedDriver.getPhone());
-        this.selectedDriver.setFirstName(selectedDriver.getUserPhoto());
-        this.selectedDriver.setCompanyId(insertDate);
-        this.selectedDriver.setPhotoUrl(inSertTime);
+        this.selectedDriver.setVehicleModel(selectedDriver.getVehicle());
+        this.selectedDriver.setFirstName("");
+        this.selectedDriver.setMobileNumber(selectedDriver.getPhone());
+        this.selectedDriver.setPhotoUrl(selectedDriver.getUserPhoto());
+        this.selectedDriver.setRequestDate(insertDate);
+        this.selectedDriver.setRequestTime(inSertTime);
         this.selectedDriver.setVehicleType(String.valueOf(selectedDriver.getId()));
     }
 

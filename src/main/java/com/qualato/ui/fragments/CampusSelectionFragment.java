@@ -275,6 +275,8 @@ public class CampusSelectionFragment extends BaseFragment {
         serviceRequestDriver.setCampusId(String.valueOf(campus.getCampusId()));
         serviceRequestDriver.setCampusName(campus.getCampusName());
         serviceRequestDriver.setDriverName(driver.getDriverName());
+        serviceRequestDriver.setFirstName(driver.getFirstName());
+        serviceRequestDriver.setLastName(driver.getLastName());
         serviceRequestDriver.setDriverId(driver.getId());
         serviceRequestDriver.setEmail(driver.getEmail());
         serviceRequestDriver.setPhoneNumber(driver.getPhoneNumber());

@@ -114,7 +114,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
             campusList.clear();
             campusList.addAll(response.getData());
             UserPreferences.setSelectedCampus(context, new Gson().toJson(response.getData().get(0)));
-            campusAdapter.notifyItemRangeChanged(0, campusList.size());
+            campusAdapter.notifyDataSetChanged();
             campusListCallback.onCampusListChanged(campusList);
         } else {
             setViewState(false, true);
@@ -339,7 +339,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
         if (campusList != null && campusList.size() > 0) {
             this.campusList.clear();
             this.campusList.addAll(campusList);
-            campusAdapter.notifyItemRangeChanged(0, campusList.size());
+            campusAdapter.notifyDataSetChanged();
             campusListCallback.onCampusListChanged(this.campusList);
             setViewState(false, false);
         } else {
