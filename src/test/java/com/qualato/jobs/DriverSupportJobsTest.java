@@ -351,7 +351,8 @@ public class DriverSupportJobsTest {
     /** The chat's Send button, next to its message field. */
     private static View sendButton(EditText edit) {
         ViewGroup row = (ViewGroup) edit.getParent();
-        return row.getChildAt(row.indexOfChild(edit) + 1);
+        View next = row.getChildAt(row.indexOfChild(edit) + 1);
+        return next instanceof ViewGroup ? ((ViewGroup) next).getChildAt(0) : next; // the image under its word
     }
 
     private static Fragment waitFragment(AppCompatActivity activity, Class<? extends Fragment> type) {
