@@ -54,6 +54,7 @@ public class AppRun {
 
     /** The app's process ends with the test: its background work stops with it, before the server does. */
     public static void stop(StubServer server) {
+        shadowOf(Looper.getMainLooper()).idle(); // what the screen still had queued (a snackbar's animation) runs in this test
         Schedulers.shutdown();
         server.stop();
         Schedulers.start();
