@@ -79,8 +79,14 @@ public class OnBoardingMainActivity extends BaseActivity {
         // Get deep link from result (may be null if no link is found)
         if (pendingDynamicLinkData != null) {
           Uri deepLink = pendingDynamicLinkData.getLink();
-          String query = deepLink.getEncodedQuery();
-          String[] ss = query.split("=");
+          String query = deepLink != null ? deepLink.getEncodedQuery() : null;
+          if (query == null) {
+            return;
+          }
+          String[] ss = query.split("&")[0].split("=", 2);
+          if (ss.length < 2) {
+            return;
+          }
           String userID = ss[1];
           AppUtils.log("userId : " + userID);
           AppUtils.log("deepLink : " + deepLink.toString());
