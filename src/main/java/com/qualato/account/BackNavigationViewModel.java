@@ -23,6 +23,10 @@ public class BackNavigationViewModel extends BaseObservable {
         return loading;
     }
 
+    public void setFragment(BackPressFragment fragment) {
+        this.fragment = fragment;
+    }
+
     public void goBack() {
         fragment.onClickBack();
     }
