@@ -1,6 +1,7 @@
 package com.qualato.api.responcemodel;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 import com.qualato.BR;
 
 public class BindableState extends BaseObservable {
@@ -18,6 +19,7 @@ public class BindableState extends BaseObservable {
         notifyPropertyChanged(BR.enabled);
     }
 
+    @Bindable
     public boolean isEnabled() {
         return enabled;
     }
