@@ -1,6 +1,7 @@
 package com.qualato.api.responcemodel;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -29,6 +30,7 @@ public class SelectableCompany extends BaseObservable {
         return name;
     }
 
+    @Bindable
     public boolean isSelected() {
         return selected;
     }
