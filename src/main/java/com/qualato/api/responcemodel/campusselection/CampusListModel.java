@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -204,10 +205,12 @@ public class CampusListModel extends BaseObservable implements Parcelable {
         return attendantWorkLogToday;
     }
 
+    @Bindable
     public boolean isSelected() {
         return selected;
     }
 
+    @Bindable
     public boolean isFlagged() {
         return flagged;
     }
