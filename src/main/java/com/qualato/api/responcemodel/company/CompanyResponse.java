@@ -1,6 +1,7 @@
 package com.qualato.api.responcemodel.company;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -57,6 +58,7 @@ public class CompanyResponse extends BaseObservable {
         return isAssignSpots;
     }
 
+    @Bindable
     public boolean isUpdating() {
         return isUpdating;
     }
