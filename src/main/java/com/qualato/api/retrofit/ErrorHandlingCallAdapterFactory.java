@@ -15,17 +15,18 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.lang.annotation.Annotation;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 
 public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
-	private static Context context;
+	private static WeakReference<Context> context;
 	private final RxJava2CallAdapterFactory delegate = RxJava2CallAdapterFactory.create();
 
 	private ErrorHandlingCallAdapterFactory() {
 	}
 
 	public static CallAdapter.Factory create(Context c) {
-		context = c;
+		context = new WeakReference<>(c);
 		return new ErrorHandlingCallAdapterFactory();
 	}
 
@@ -49,8 +50,11 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 			return ((Observable) response).onErrorResumeNext(new io.reactivex.functions.Function<Throwable, ObservableSource>() {
 				@Override
 				public ObservableSource apply(Throwable throwable) {
-					View view = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
-					AppUtils.showMessage(view, AppUtils.getErrorMessage(context, throwable));
+					Context c = context != null ? context.get() : null;
+					if (c instanceof Activity && !((Activity) c).isFinishing()) {
+						View view = ((Activity) c).getWindow().getDecorView().findViewById(android.R.id.content);
+						AppUtils.showMessage(view, AppUtils.getErrorMessage(c, throwable));
+					}
 					return Observable.error(throwable);
 				}
 			});
