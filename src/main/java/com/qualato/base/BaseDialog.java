@@ -33,10 +33,15 @@ public abstract class BaseDialog extends Dialog {
 
     @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-
-        if (loader != null && !loader.isDisposed())
-            loader.dispose();
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (loader != null)
+                    loader.clear();
+                if (listener != null)
+                    listener.onDismiss(dialog);
+            }
+        });
     }
 
 }
