@@ -196,7 +196,6 @@ public class ListWithShimmerBinding extends ShimmerRecyclerBinding implements In
         boolean z = fragment1 != null;
         if (z) {
             fragment1.onConfirm();
-            throw null;
         }
     }
 }
