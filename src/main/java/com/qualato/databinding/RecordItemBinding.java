@@ -74,6 +74,14 @@ public class RecordItemBinding extends RequestDetailBinding {
         return false;
     }
 
+    private static int parseCount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags;
@@ -122,7 +130,7 @@ public class RecordItemBinding extends RequestDetailBinding {
             // read DateUtils.convertDateWithErrorLog(detail.messageDate, "MM-dd-yyyy HH:mm:ss", "MM/dd/yyyy")
             dateUtilsTempResult = DateUtils.convertDateWithErrorLog(messageDate, "MM-dd-yyyy HH:mm:ss", "MM/dd/yyyy");
             // read Integer.parseInt(detail.unReadMessageCount)
-            integerParseIntunReadMessageCount = Integer.parseInt(unReadMessageCount);
+            integerParseIntunReadMessageCount = parseCount(unReadMessageCount);
             // read String.valueOf(detail.id)
             javaLangStringValueOfInttemp2 = String.valueOf(detailId);
             // read Integer.parseInt(detail.unReadMessageCount) > 0
