@@ -210,13 +210,13 @@ public class ScheduleListBinding extends ListShimmerBinding implements IndexedCl
       this.emptyImage.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x26L) != 0) {
-      this.toolbar.getRoot().setVisibility(adapterVisible1Visible11);
+      this.shimmerLayout.setVisibility(adapterVisible1Visible11);
     }
     if ((dirtyFlags & 0x32L) != 0) {
       this.recyclerView.setVisibility(adapterVisible11);
     }
     if ((dirtyFlags & 0x2aL) != 0) {
-      this.shimmerLayout.setVisibility(adapterVisibleVisibleVisibleVisible1);
+      this.toolbar.getRoot().setVisibility(adapterVisibleVisibleVisibleVisible1);
     }
     ViewDataBinding.executeBindingsOn(toolbar);
   }
@@ -231,7 +231,6 @@ public class ScheduleListBinding extends ListShimmerBinding implements IndexedCl
     adapterJavaLangObjectNull = (adapter) != (null);
     if (adapterJavaLangObjectNull) {
       adapter.goBack();
-      throw null;
     }
   }
 }
