@@ -9,4 +9,8 @@ public class CheckInIdRequest {
     @SerializedName("CheckInId")
     private int CheckInId;
 
+    public void setCheckInId(int checkInId) {
+        CheckInId = checkInId;
+    }
+
 }
