@@ -9,4 +9,8 @@ public class CampusRequest {
     @SerializedName("CampusId")
     private String CampusId;
 
+    public void setCampusId(String campusId) {
+        CampusId = campusId;
+    }
+
 }
