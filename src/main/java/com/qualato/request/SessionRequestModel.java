@@ -9,4 +9,8 @@ public class SessionRequestModel {
     @SerializedName("SessionId")
     private String sessionId;
 
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
 }
