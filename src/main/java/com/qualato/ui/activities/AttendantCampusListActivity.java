@@ -69,7 +69,7 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
         campusList = new ArrayList<>();
         campusLocation = UserPreferences.getUserLatLng(context);
 
-        if (cameFromScreen.equalsIgnoreCase(LoginActivity.class.getSimpleName()) || cameFromScreen.equalsIgnoreCase(SplashActivity.class.getSimpleName()))
+        if (LoginActivity.class.getSimpleName().equalsIgnoreCase(cameFromScreen) || SplashActivity.class.getSimpleName().equalsIgnoreCase(cameFromScreen))
             binding.toolbarLayout.titleText.setText(getString(R.string.lab_campus));
         else
             binding.toolbarLayout.titleText.setText(getString(R.string.lab_change_campus));
