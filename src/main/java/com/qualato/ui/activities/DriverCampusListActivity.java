@@ -138,7 +138,7 @@ public class DriverCampusListActivity extends BaseActivity implements View.OnCli
                 api.callRememberCampus(request)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> handleRememberCampusResponse(response),
-                                e -> onCampusLoadError()));
+                                e -> AppUtils.logError(e.getMessage())));
     }
 
     private void onCampusLoadError() {
