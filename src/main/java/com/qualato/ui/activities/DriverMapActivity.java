@@ -630,8 +630,8 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
             if (campusList != null && campusList.size() > 0 && marker.getTag() != null) {
                 for (CampusListModel campusList : campusList) {
                     if (marker.getTag().equals(campusList.getId())) {
-                        if (!hasSelectedFromList || (fragment != null && (fragment instanceof DriverCampusListFragment)
-                                && ((DriverCampusListFragment) fragment).pendingCount != campusList.getId())) {
+                        if (fragment instanceof DriverCampusListFragment && (!hasSelectedFromList
+                                || ((DriverCampusListFragment) fragment).pendingCount != campusList.getId())) {
                             ((DriverCampusListFragment) fragment).scrollToCampus(campusList);
                             hasSelectedFromList = true;
                             break;
