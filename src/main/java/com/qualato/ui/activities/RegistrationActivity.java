@@ -154,7 +154,10 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribe(response -> handleProfileUpdate(response),
-                            error -> hideProgress()));
+                            error -> {
+                                hideProgress();
+                                showAlertDialog(getString(R.string.lab_success_), getString(R.string.lab_registration_success));
+                            }));
 
         } else {
             showAlertDialog(getString(R.string.lab_success_), getString(R.string.lab_registration_success));
@@ -165,6 +168,9 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             showAlertDialog(getString(R.string.lab_success_), getString(R.string.lab_registration_success));
             UserPreferences.setVehicleColor(context, formModel.getVehicleColor());
+        } else {
+            hideProgress();
+            showAlertDialog(getString(R.string.lab_success_), getString(R.string.lab_registration_success));
         }
     }
 
@@ -302,7 +308,7 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
                 edtValue.setFilters(new InputFilter[]{});
                 break;
             case 1:
-                edtValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edtValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 edtValue.setFilters(new InputFilter[]{});
                 edtValue.setText(formModel.getEmail());
                 break;
