@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity {
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
-            } else if (appUpdateInfo.updateAvailability() == 1) {
+            } else {
 
                 timerDisposable = Completable.complete().delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
                     checkSession();
@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivity {
                     handleError(throwable);
                 }).subscribe();
             }
-        });
+        }).addOnFailureListener(e -> checkSession());
     }
 
     private void onRequestFailed() {
