@@ -42,13 +42,13 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
 
         holder.bind(items.get(position));
 
-        if (!TextUtils.isEmpty(UserPreferences.getVehicleColor(context))) {
+        if (!hasSelection() && !TextUtils.isEmpty(UserPreferences.getVehicleColor(context))) {
             int color = Color.parseColor(UserPreferences.getVehicleColor(context));
             if ((items.get(position).getPosition() == color)) {
                 BindableState item = items.get(position);
                 item.setEnabled(true);
             }
-        } else {
+        } else if (!hasSelection()) {
             BindableState mItem = items.get(0);
             mItem.setEnabled(true);
         }
@@ -57,6 +57,15 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
             holder.selectItem();
         }
 
+    }
+
+    private boolean hasSelection() {
+        for (BindableState item : items) {
+            if (item.isEnabled()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
