@@ -237,7 +237,8 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
             if (!TextUtils.isEmpty(campus.getDefaultKwhRequested()))
                 binding.seekBar.setProgress(Integer.parseInt(campus.getDefaultKwhRequested()));
             binding.statusText.setText(campus.getDefaultKwhRequested());
-            binding.footerText.setText(String.valueOf((float) ((Float.parseFloat(campus.getDefaultKwhRequested()) + 1.0) / 2.0)));
+            if (!TextUtils.isEmpty(campus.getDefaultKwhRequested()))
+                binding.footerText.setText(String.valueOf((float) ((Float.parseFloat(campus.getDefaultKwhRequested()) + 1.0) / 2.0)));
         }
         checkInRequest = new DriverCheckInRequest();
         AppUtils.prepareScreen((Activity) context);
