@@ -86,7 +86,11 @@ public class AttendantEvseFragment extends BaseFragment {
     }
 
     private void retryUpdateCheckIn(){
-        updateCheckIn(true);
+        if(fleetVehicle.getRoleId().equals(String.valueOf(5))){
+            startCharging(true);
+        }else {
+            updateCheckIn(true);
+        }
     }
 
 
