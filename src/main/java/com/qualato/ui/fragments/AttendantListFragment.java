@@ -102,7 +102,7 @@ public class AttendantListFragment extends BaseFragment implements EventListener
 
     private void onAttendantsError() {
         binding.shimmerLayout.stopShimmer();
-        setViewState(false, true);
+        setViewState(false, attendants.isEmpty());
     }
 
     // Setup views
