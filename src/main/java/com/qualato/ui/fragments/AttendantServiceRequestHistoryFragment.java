@@ -46,6 +46,7 @@ import com.qualato.util.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
     private ServiceRequestHistoryAdapter requestAdapter;
     private ArrayList<CustomerServiceHeader> requests;
     private ArrayList<LabelledCountRecord> recentDrivers;
+    private Disposable requestDisposable;
     private DriverDetailsForServiceRequest selectedDriver;
     private ServiceHistoryRequestModel historyRequest;
     private int offset;
@@ -122,10 +124,14 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         historyRequest.setStartIndex(String.valueOf(offset));
         historyRequest.setPageSize(String.valueOf(pageSize));
         historyRequest.setStatusId(String.valueOf(requestFilterId));
-        loader.add(api.callGetCustomerServiceHeader(historyRequest).subscribeOn(Schedulers.io())
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
+        requestDisposable = api.callGetCustomerServiceHeader(historyRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<GenericResponse<ArrayList<CustomerServiceHeader>>>) this::handleServiceRequestResponse,
-                        (Consumer<Throwable>) error -> showErrorState()));
+                        (Consumer<Throwable>) error -> showErrorState());
+        loader.add(requestDisposable);
     }
 
     @Override
@@ -145,9 +151,9 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
             }
             requests.addAll(response.getData());
             database.cacheDao().insertAll(response.getData());
+            requestAdapter.notifyItemsInserted(offset,response.getData().size());
             if(Integer.parseInt(response.getTotalCount())>requests.size())
             loadNextPage();
-            requestAdapter.notifyItemsInserted(offset,response.getData().size());
             updateViewState(false,false);
         }else {
             if(pageIndex==0) {
@@ -237,7 +243,7 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
 
     private void showErrorState() {
         binding.shimmerLayout.stopShimmer();
-        updateViewState(false,true);
+        updateViewState(false,requests.isEmpty());
     }
 
     private void initViews(){
@@ -434,7 +440,7 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         if(aCharSequence!=null) {
             binding.setRefreshing(false);
             if (aCharSequence.length() == 0) {
-                fetchServiceRequests(selectedType,true,"");
+                fetchServiceRequests(AppConstants.selectedRequestStatus,true,"");
             } else if (aCharSequence.length() > 3) {
                 fetchServiceRequests(0,true,aCharSequence.toString().trim());
             }
