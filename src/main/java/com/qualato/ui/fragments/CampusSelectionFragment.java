@@ -152,13 +152,13 @@ public class CampusSelectionFragment extends BaseFragment {
         request.setIsForceCheckIn(isForce);
         request.setLatitude(String.valueOf(userLocation.latitude));
         request.setLongitude(String.valueOf(userLocation.longitude));
-        request.setClientCampusId(Integer.parseInt(userProfile.getCampusId()));
+        request.setClientCampusId(selectedCampusId);
         request.setVehicleId(driver.getId());
 
         loader.add(api.callAddFeetVehicleCheckIn(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onCheckInResult(response), throwable -> onCampusLoadError()));
+                .subscribe(response -> onCheckInResult(response), throwable -> hideLoading()));
     }
 
     private void retryCheckIn() {
