@@ -122,7 +122,7 @@ public class ChargeHistoryFragment extends BaseFragment implements EventListener
      * Method invoked on charge list loading failure
      */
     private void onLoadError() {
-        showState(false, true);
+        showState(false, chargeHistoryItems.isEmpty());
     }
 
     /**
