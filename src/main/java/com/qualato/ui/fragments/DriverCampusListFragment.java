@@ -116,11 +116,11 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
             UserPreferences.setSelectedCampus(context, new Gson().toJson(response.getData().get(0)));
             campusAdapter.notifyDataSetChanged();
             campusListCallback.onCampusListChanged(campusList);
+            database.settingsDao().deleteAll();
+            database.settingsDao().insertAll(response.getData());
         } else {
             setViewState(false, true);
         }
-        database.settingsDao().deleteAll();
-        database.settingsDao().insertAll(response.getData());
     }
 
     /**
@@ -273,7 +273,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
      */
     private void onCampusError() {
         requestInFlight = false;
-        setViewState(false, true);
+        setViewState(false, campusList.isEmpty());
     }
 
     /* Errors of the layout timer are ignored.*/
@@ -385,16 +385,25 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
     }
 
     /**
-     * Removes the location observer, unregisters the BroadcastReceiver and cancels the timer.
+     * Cancels the timer.
      */
     @Override
     public void onPause() {
         super.onPause();
+        cancelTimer();
+    }
+
+    /**
+     * Removes the location observer and unregisters the BroadcastReceiver.
+     */
+    @Override
+    public void onDetach() {
         locationHelper.removeObserver(locationListener);
         if (context != null && userLatLngReceiver != null) {
             context.unregisterReceiver(userLatLngReceiver);
+            userLatLngReceiver = null;
         }
-        cancelTimer();
+        super.onDetach();
     }
 
     /**
