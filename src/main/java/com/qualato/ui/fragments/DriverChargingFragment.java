@@ -108,6 +108,9 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
         if (response.getStatus().
                 equalsIgnoreCase(getString(R.string.api_response_success)) && response.getData().size() > 0) {
             DriverCheckInResponse checkIn = UserPreferences.getLastCheckInDetails(context);
+            if (checkIn == null) {
+                return;
+            }
             LatLng latLng = new LatLng(Double.parseDouble(checkIn.getLat()), Double.parseDouble(checkIn.getLongitude()));
           driverCallbacks.onCampusLocationPicked(response.getData().get(0),latLng , chargerType);
         }
@@ -116,8 +119,9 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
     private void updateMapLocation(DriverCheckInResponse checkIn) {
         String campusId=checkIn.getCampusId();
         LatLng latLng = new LatLng(Double.parseDouble(checkIn.getLat()), Double.parseDouble(checkIn.getLongitude()));
-        if(!checkIn.isCheckInByDriver()&&
-                !campusId.equalsIgnoreCase(String.valueOf(UserPreferences.getSelectedCampus(context).getId())))
+        CampusListModel selectedCampus = UserPreferences.getSelectedCampus(context);
+        if(!checkIn.isCheckInByDriver()&& selectedCampus != null &&
+                !campusId.equalsIgnoreCase(String.valueOf(selectedCampus.getId())))
         {
             sessionCallbacks.onLocationSelected(Integer.parseInt(campusId),checkIn.getCampusName(),latLng);
         }
@@ -152,6 +156,10 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
     }
 
     private void handleCheckInDetail(GenericResponse<DriverCheckInResponse> response) {
+        if (!response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))
+                || response.getData() == null) {
+            return;
+        }
         DriverCheckInResponse checkIn=response.getData();
 
         UserPreferences.setLastCheckInDetails(context,new Gson().toJson(checkIn));
@@ -333,6 +341,14 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
         super.onPause();
         stopRefreshTimer();
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (refreshSubscription != null && refreshSubscription.isDisposed()) {
+            fetchViewStatus();
+        }
     }
 
     private void showEndSessionDialog() {
