@@ -200,8 +200,10 @@ public class DriverCheckInFragment extends BaseFragment {
         binding.textPrice.setText(campusItem.getDefaultKwhRequested());
         binding.textEvseTwo.setText(formattedDate);
 
-        float response = (Float.parseFloat(campusItem.getDefaultKwhRequested()) + 1f) / 2f;
-        binding.textKwh.setText(String.valueOf(response));
+        if (!TextUtils.isEmpty(campusItem.getDefaultKwhRequested())) {
+            float response = (Float.parseFloat(campusItem.getDefaultKwhRequested()) + 1f) / 2f;
+            binding.textKwh.setText(String.valueOf(response));
+        }
 
         setupSeekBar();
 
@@ -233,8 +235,10 @@ public class DriverCheckInFragment extends BaseFragment {
     }
 
     private void setupSeekBar() {
-        binding.seekBarCharge.setMax(Integer.parseInt(campusItem.getDefaultKwhRequested()));
-        binding.seekBarCharge.setThumb(createThumbDrawable(Integer.parseInt(campusItem.getDefaultKwhRequested())));
+        if (!TextUtils.isEmpty(campusItem.getDefaultKwhRequested())) {
+            binding.seekBarCharge.setMax(Integer.parseInt(campusItem.getDefaultKwhRequested()));
+            binding.seekBarCharge.setThumb(createThumbDrawable(Integer.parseInt(campusItem.getDefaultKwhRequested())));
+        }
         binding.seekBarCharge.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
