@@ -89,7 +89,8 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
                     fetchCampuses(UserPreferences.getUserLatLng(context));
                 }
 
-                if (!checkIn.isCheckInByDriver() && !campusIdStringType.equalsIgnoreCase(String.valueOf(UserPreferences.getSelectedCampus(context).getId()))) {
+                CampusListModel selectedCampus = UserPreferences.getSelectedCampus(context);
+                if (!checkIn.isCheckInByDriver() && selectedCampus != null && !campusIdStringType.equalsIgnoreCase(String.valueOf(selectedCampus.getId()))) {
                     callbackListener.onLocationSelected(Integer.parseInt(campusIdStringType), checkIn.getCampusName(), currentLocation);
                 }
                 mapLocationListener.onLatLngSelected(currentLocation);
