@@ -119,7 +119,7 @@ public class DriverListFragment extends BaseFragment implements DriverListener, 
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int pastVisibleItems = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-                if (!TextUtils.isEmpty(total) && Integer.parseInt(total) > drivers.size() && pastVisibleItems == drivers.size() - 1) {
+                if (!TextUtils.isEmpty(total) && Integer.parseInt(total) > drivers.size() - (drivers.size() > 0 && drivers.get(drivers.size() - 1) == null ? 1 : 0) && pastVisibleItems == drivers.size() - 1) {
                     loadNextPage();
                 }
             }
@@ -134,6 +134,7 @@ public class DriverListFragment extends BaseFragment implements DriverListener, 
         searchSubscription = RxTextView.textChanges(binding.searchEdit)
                 .filter(charSequence -> binding.searchEdit.hasFocus())
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     searchQuery = charSequence.toString().trim();
                     offset = 0;
@@ -197,7 +198,13 @@ public class DriverListFragment extends BaseFragment implements DriverListener, 
      * Callback invoked on data loading failure
      */
     private void onLoadError() {
-        showState(false, true);
+        if (isLoadingNextPage) {
+            page--;
+            offset -= pageSize;
+        }
+        isLoadingNextPage = false;
+        removeLoadingItem();
+        showState(false, drivers.isEmpty());
     }
 
     /**
@@ -319,6 +326,14 @@ public class DriverListFragment extends BaseFragment implements DriverListener, 
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (searchSubscription == null || searchSubscription.isDisposed()) {
+            setupSearch();
+        }
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         database = ApplicationDatabase.getInstance(context);
@@ -395,6 +410,8 @@ public class DriverListFragment extends BaseFragment implements DriverListener, 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             searchQuery = binding.searchEdit.getText().toString().trim();
+            offset = 0;
+            page = offset;
             requestDrivers(searchQuery);
             AppUtils.hideKeyboard((Activity) context);
         }
