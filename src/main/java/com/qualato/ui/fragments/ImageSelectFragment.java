@@ -281,7 +281,7 @@ public class ImageSelectFragment extends BaseFragment {
                 if (bitmap != null) {
                     imageUri = tempFileHelper.saveBitmap(getContext(), bitmap);
                 } else {
-                    imageUri = Uri.parse(data.getData().toString());
+                    imageUri = data.getData() != null ? Uri.parse(data.getData().toString()) : this.imageUri;
                 }
                 this.imageUri = imageUri;
             } else if (resultCode != Activity.RESULT_OK) {
