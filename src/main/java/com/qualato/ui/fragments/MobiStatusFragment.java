@@ -178,7 +178,7 @@ public class MobiStatusFragment extends BaseFragment implements EventListener {
 
     private void onBatteryError() {
         binding.shimmerLayout.stopShimmer();
-        setViewState(false, true);
+        setViewState(false, batteryList.isEmpty());
     }
 
 
