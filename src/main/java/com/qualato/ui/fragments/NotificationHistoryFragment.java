@@ -105,7 +105,7 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
                 .subscribe(response -> {
                     onHistoryLoaded(response);
                 }, throwable -> {
-                    showEmptyState();
+                    setState(false, notifications.isEmpty());
                 }));
     }
 
