@@ -57,8 +57,8 @@ public class ScheduleCheckInTimeFragment extends BaseFragment implements
         final Calendar calendar = Calendar.getInstance();
         final int hour = calendar.get(Calendar.HOUR_OF_DAY);
         final int minute = calendar.get(Calendar.MINUTE);
-        final int defaultHour = hour + 2;
-        final int defaultMinute = minute + 1;
+        final int defaultHour = (hour + 2 + (minute + 1) / 60) % 24;
+        final int defaultMinute = (minute + 1) % 60;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             binding.timePicker.setHour(defaultHour);
             binding.timePicker.setMinute(defaultMinute);
@@ -84,7 +84,7 @@ public class ScheduleCheckInTimeFragment extends BaseFragment implements
             }
             bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
-        final String selectedDate = DateUtils.formatDate(new Date(), "MM-dd-yyyy") + " " + "05:00 PM";
+        final String selectedDate = DateUtils.formatDate(new Date(), "MM-dd-yyyy") + " " + formattedTime;
         formattedUtcDate = DateUtils.convertDateTimezone(selectedDate, "MM-dd-yyyy hh:mm a", "MM-dd-yyyy hh:mm a");
     }
 
