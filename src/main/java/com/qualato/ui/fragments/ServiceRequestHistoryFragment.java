@@ -43,6 +43,7 @@ import com.qualato.callback.StringResultListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -73,6 +74,7 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
     private ServiceHistoryRequestModel requestParams;
     private ApplicationDatabase database;
     private ArrayList<LabelledCountRecord> recentChats;
+    private Disposable requestDisposable;
 
     // Handles the service request list response
     private void onRequestsLoaded(GenericResponse<ArrayList<CustomerServiceHeader>> response) {
@@ -85,10 +87,10 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
             }
             requests.addAll(response.getData());
             database.cacheDao().insertAll(response.getData());
+            requestAdapter.notifyItemsInserted(page, response.getData().size());
             if (Integer.parseInt(response.getTotalCount()) > requests.size()) {
                 loadNextPage();
             }
-            requestAdapter.notifyItemsInserted(page, response.getData().size());
             setViewState(false, false);
         } else {
             setViewState(false, true);
@@ -108,7 +110,7 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
 
     private void onRequestsError() {
         binding.shimmerLayout.stopShimmer();
-        setViewState(false, true);
+        setViewState(false, requests.isEmpty());
     }
 
     // Initialize
@@ -286,10 +288,14 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
         requestParams.setStartIndex(String.valueOf(page));
         requestParams.setPageSize(String.valueOf(pageSize));
         requestParams.setStatusId(String.valueOf(currentFilter));
-        loader.add(api.callGetCustomerServiceHeader(requestParams)
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
+        requestDisposable = api.callGetCustomerServiceHeader(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onRequestsLoaded, throwable -> onRequestsError()));
+                .subscribe(this::onRequestsLoaded, throwable -> onRequestsError());
+        loader.add(requestDisposable);
     }
 
     @Override
@@ -416,7 +422,7 @@ public class ServiceRequestHistoryFragment extends BaseFragment implements Respo
         if (s != null) {
             binding.setRefreshing(false);
             if (s.length() == 0) {
-                fetchRequests(currentFilter, true, "");
+                fetchRequests(isFirstTabSelected ? 1 : isSecondTabSelected ? 2 : 3, true, "");
             } else if (s.length() > 3) {
                 fetchRequests(0, true, s.toString().trim());
             }
