@@ -39,6 +39,9 @@ public class DateUtils {
 
         SimpleDateFormat sdf = new SimpleDateFormat(timeFormat, Locale.US);
         final String timestampString = shouldConvertToLocalFromUtc ? finalTimestamp : timestamp;
+        if (timestampString == null) {
+            return 0;
+        }
         long timestampAsLong = 0;
         try {
             timestampAsLong = sdf.parse(timestampString).getTime();
