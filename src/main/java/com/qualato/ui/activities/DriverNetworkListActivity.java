@@ -154,7 +154,7 @@ public class DriverNetworkListActivity extends BaseActivity implements View.OnCl
                 api.callRememberNetwork(request)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> handleRememberNetworkResponse(response),
-                                e -> onLoadError()));
+                                e -> binding.setHasData(false)));
     }
 
     private void onLoadError() {
