@@ -2,6 +2,7 @@ package com.qualato;
 
 import android.app.Activity;
 
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.qualato.stub.StubServer;
 
 import org.junit.After;
@@ -34,5 +35,15 @@ public class StartTest {
         assertEquals("OnBoardingMainActivity", onboarding.getClass().getSimpleName());
         assertTrue(screen, screen.contains(onboarding.getResources().getStringArray(R.array.on_boarding_screen_main_title)[0]));
         assertTrue(screen, screen.contains("Login\n") && screen.contains("Register\n"));
+    }
+
+    @Test
+    public void launcherGoesOnWhenTheStoreCannotSayWhetherAnUpdateExists() {
+        AppUpdateManagerFactory.setUpdateAvailability(0);
+        try {
+            assertEquals("OnBoardingMainActivity", AppRun.next(AppRun.launch()).getClass().getSimpleName());
+        } finally {
+            AppUpdateManagerFactory.setUpdateAvailability(1);
+        }
     }
 }

@@ -98,6 +98,18 @@ public class AttendantCheckInJobsTest {
         assertEquals("12 102", c.get("CampousID").getAsString() + " " + c.get("AttendantID").getAsString());
     }
 
+    /** Job 27: a fleet vehicle checked in at another campus than its own, after the question: at the campus chosen. */
+    @Test
+    public void checkInFleetVehicleAtTheChosenCampus() throws Exception {
+        AttendantMapActivity map = attendantMap("12");
+        Fragment campuses = campusFor(map, "FL-153", "North Garage (Qualato Demo Network)");
+        tap(campuses.getView(), "North Garage (Qualato Demo Network)");
+        tap(campuses.getView(), "Check in for driver");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        shown(map, "MapMenuFragment");
+        assertEquals("11", server.find("checkIns", r -> r.get("UserId").getAsString().equals("153")).get("CampousID").getAsString());
+    }
+
     /** Job 27's check: a campus with no free check-in today asks before the check-in goes on, which puts it on stand-by. */
     @Test
     public void checkInAtFullCampusAsksFirst() throws Exception {

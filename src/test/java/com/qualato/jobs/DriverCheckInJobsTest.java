@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -37,6 +38,7 @@ import com.qualato.databinding.TimePickerBindingBase;
 import com.qualato.stub.StubServer;
 import com.qualato.ui.fragments.DriverCampusListFragment;
 import com.qualato.util.AppConstants;
+import com.qualato.util.DateUtils;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -120,6 +123,18 @@ public class DriverCheckInJobsTest {
     }
 
     @Test
+    public void job11_campusListOutlivesTheAppPausedTwice() {
+        AppCompatActivity map = openChargingTab(42.3600, -71.0590);
+        waitFor(map, "North Garage   0.0 mi");
+        for (int i = 0; i < 2; i++) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(map);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(map);
+            ReflectionHelpers.callInstanceMethod(map, "onPostResume");
+        }
+        waitFor(map, "South Lot   1.5 mi");
+    }
+
+    @Test
     public void job12_checkInWithThePinInsideTheCampusArea() {
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);
         waitFor(map, "North Garage   0.0 mi");
@@ -127,6 +142,7 @@ public class DriverCheckInJobsTest {
         BaseChargingBinding checkIn = binding(map, "DriverCheckInFragment");
         checkIn.layoutContent.performClick();
         TimePickerBindingBase time = binding(map, "ScheduleCheckInTimeFragment");
+        String shownTime = DateUtils.formatDate(new Date(), "MM-dd-yyyy") + " " + DateUtils.formatTime(time.timePicker.getHour(), time.timePicker.getMinute(), "hh:mm a");
         time.endText.performClick();
         checkIn = binding(map, "DriverCheckInFragment");
         checkIn.seekBarCharge.setProgress(12);
@@ -139,6 +155,7 @@ public class DriverCheckInJobsTest {
         assertEquals("1", row.get("CheckInStatus").getAsString());
         assertEquals(42.3600, Double.parseDouble(row.get("Lat").getAsString()), 1e-4);
         assertTrue(row.toString(), row.get("CompletionTimeRequested").getAsString().matches("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d (AM|PM)"));
+        assertEquals(DateUtils.convertDateTimezone(shownTime, "MM-dd-yyyy hh:mm a", "MM-dd-yyyy hh:mm a"), row.get("CompletionTimeRequested").getAsString());
     }
 
     @Test
