@@ -63,7 +63,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
     private DriverByAttendantList selectedDriver;
     private boolean shouldMoveCamera = true;
     private DriverCheckInRequest checkInRequest;
-    private View rootView31;
+    private View rootView;
     private int userId;
 
     private Drawable createThumbDrawable(int thumbProgress) {
@@ -159,7 +159,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
             } else
                 submitCheckIn();
         } else {
-            AppUtils.showMessage(rootView31, getString(R.string.lab_error_api));
+            AppUtils.showMessage(rootView, getString(R.string.lab_error_api));
         }
     }
 
@@ -184,7 +184,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             String status = response.getData().getStatus();
             if (!TextUtils.isEmpty(status) && !status.equalsIgnoreCase(getString(R.string.api_response_success))) {
-                AppUtils.showMessage(rootView31, response.getMessage());
+                AppUtils.showMessage(rootView, response.getMessage());
             } else {
                 navigationListener.onRefresh();
                 nextFragment = new MapMenuFragment();
@@ -193,7 +193,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
                 replaceFragment(nextFragment.getClass().getSimpleName());
             }
         } else {
-            AppUtils.showMessage(rootView31, response.getMessage());
+            AppUtils.showMessage(rootView, response.getMessage());
         }
     }
 
@@ -284,9 +284,9 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
             campus = getArguments().getParcelable(getString(R.string.intent_key_attendant_selected_driver_campus_object));
         }
         binding.setViewModel(this);
-        rootView31 = binding.getRoot();
+        rootView = binding.getRoot();
         initViews();
-        return rootView31;
+        return rootView;
     }
 
     @Override
@@ -325,9 +325,9 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
             if (TextUtils.isEmpty(campus.getRadius()) || mapActivity.withinRadius)
                 checkIn();
             else
-                AppUtils.showMessage(rootView31, getString(R.string.lab_it_looks_like_you_pretty_far_from_campus));
+                AppUtils.showMessage(rootView, getString(R.string.lab_it_looks_like_you_pretty_far_from_campus));
         } else
-            AppUtils.showMessage(rootView31, getString(R.string.lab_align_pin_on_the_map_with_your_parking_spot));
+            AppUtils.showMessage(rootView, getString(R.string.lab_align_pin_on_the_map_with_your_parking_spot));
     }
 
     public void resetSchedule() {

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class AttendantEvseFragment extends BaseFragment {
-    private View rootView23;
+    private View rootView;
     private AttendantMapActivity attendantMapActivity;
     private SettingsItemBinding evseBinding;
     private UpdateCheckInDetailsRequestModel checkInRequest;
@@ -164,9 +164,9 @@ public class AttendantEvseFragment extends BaseFragment {
         evseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_evse_selection, container, false);
         evseBinding.setFragment(this);
         evseBinding.setIsEnabled(true);
-        rootView23 = evseBinding.getRoot();
+        rootView = evseBinding.getRoot();
         initViews();
-        return  rootView23;
+        return  rootView;
     }
 
     @Override

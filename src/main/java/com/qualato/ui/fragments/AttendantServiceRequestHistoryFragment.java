@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public class AttendantServiceRequestHistoryFragment extends BaseFragment implements ResponseListener, EventListener, TextView.OnEditorActionListener, TextWatcher, StringResultListener {
-    private View rootView20;
+    private View rootView;
     private SearchResultsBinding binding;
     public boolean isCardVisible;
     public boolean isListVisible;
@@ -87,9 +87,9 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         binding.setFragment(this);
        binding.setShowEmpty(true);
         binding.setRefreshing(false);
-        rootView20 = binding.getRoot();
+        rootView = binding.getRoot();
         initViews();
-        return rootView20;
+        return rootView;
     }
 
     public void onSlideOffset(float slideOffset) {

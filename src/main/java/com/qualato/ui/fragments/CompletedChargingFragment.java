@@ -47,7 +47,7 @@ public class CompletedChargingFragment extends BaseFragment {
     private LatLng currentLocation, checkInLatLng;
     private ViewStatusForAssignSpotFalseResponseModel viewStatus;
     private LocationSelectionListener checkInListener;
-    private View rootView30;
+    private View rootView;
     private LatLngListener locationListener;
     private CampusLocationListener mapCallback;
     private String kwhDelivered, price, campusName, chargeDate;
@@ -73,9 +73,9 @@ public class CompletedChargingFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_completed_charging, container, false);
         binding.setFragment(this);
-        rootView30 = binding.getRoot();
+        rootView = binding.getRoot();
         loadInitialData();
-        return rootView30;
+        return rootView;
     }
 
 

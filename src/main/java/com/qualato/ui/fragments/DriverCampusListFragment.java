@@ -73,7 +73,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
     private RefreshListener driverMapCallback;
     private ApplicationDatabase database;
     /* required views*/
-    private View rootView2;
+    private View rootView;
     private Animation fadeOutAnimation;
     private Animation fadeInAnimation;
     private int selectedPosition;
@@ -378,10 +378,10 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_campus_list, container, false);
         binding.setFragment(this);
-        rootView2 = binding.getRoot();
+        rootView = binding.getRoot();
         initViews();
 
-        return rootView2;
+        return rootView;
     }
 
     /**
@@ -465,7 +465,7 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
             rememberCampus(campusListItem.getId());
         } else {
             AppUtils.
-                    showSnackbar(rootView2, getString(R.string.lab_error_api));
+                    showSnackbar(rootView, getString(R.string.lab_error_api));
         }
     }
 }

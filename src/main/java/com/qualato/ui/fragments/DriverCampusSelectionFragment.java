@@ -39,7 +39,7 @@ import java.util.List;
 public class DriverCampusSelectionFragment extends BaseFragment {
     private LatLng userLocation;
     private ListFragmentBinding binding;
-    private View rootView24;
+    private View rootView;
     private AttendantCampusAdapter2 campusAdapter;
     private boolean clearList;
     private ArrayList<CampusListModel> campuses;
@@ -167,9 +167,9 @@ public class DriverCampusSelectionFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_campus_selection, container, false);
         binding.setFragment(this);
-        rootView24 = binding.getRoot();
+        rootView = binding.getRoot();
         initData();
-        return rootView24;
+        return rootView;
     }
 
     @Override
@@ -192,11 +192,11 @@ public class DriverCampusSelectionFragment extends BaseFragment {
             if (campusAdapter.getSelectedPosition() != -1) {
                 openChatFragment();
             }else {
-                AppUtils.showMessage(rootView24, getString(R.string.lab_please_select_at_least_one_campus));
+                AppUtils.showMessage(rootView, getString(R.string.lab_please_select_at_least_one_campus));
 
             }
         }else {
-            AppUtils.showMessage(rootView24, getString(R.string.lab_error_api));
+            AppUtils.showMessage(rootView, getString(R.string.lab_error_api));
         }
 
     }

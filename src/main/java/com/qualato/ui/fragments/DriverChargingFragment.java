@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class DriverChargingFragment extends BaseFragment implements Chronometer.OnChronometerTickListener {
-    private View rootView25;
+    private View rootView;
     private ActiveRideBinding binding;
     private Fragment nextFragment;
     private CampusLocationListener driverCallbacks;
@@ -70,9 +70,9 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_charging_on_going, container, false);
         binding.setFragment(this);
         binding.setSummary(new ViewStatusForAssignSpotFalseResponseModel());
-        rootView25 = binding.getRoot();
+        rootView = binding.getRoot();
         initData();
-        return rootView25;
+        return rootView;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
     }
 
     private void showMessage(ReadAnnouncementResponse response) {
-        AppUtils.showMessage(rootView25, response.getMessage());
+        AppUtils.showMessage(rootView, response.getMessage());
 
     }
 

@@ -58,7 +58,7 @@ public class DriverCheckInFragment extends BaseFragment {
     private BaseChargingBinding binding;
     private CampusListModel campusItem;
     private Fragment childFragment;
-    private View rootView10;
+    private View rootView;
     private String utcDate, formattedDate;
     private int seatCount;
     private DriverCheckInRequest requestModel;
@@ -69,7 +69,7 @@ public class DriverCheckInFragment extends BaseFragment {
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             fetchLastCheckIn();
         } else {
-            AppUtils.showSnackbar(rootView10, response.getMessage());
+            AppUtils.showSnackbar(rootView, response.getMessage());
         }
     }
 
@@ -275,9 +275,9 @@ public class DriverCheckInFragment extends BaseFragment {
         }
 
         binding.setFragment(DriverCheckInFragment.this);
-        rootView10 = binding.getRoot();
+        rootView = binding.getRoot();
         populateViews();
-        return rootView10;
+        return rootView;
     }
 
     @Override
@@ -322,10 +322,10 @@ public class DriverCheckInFragment extends BaseFragment {
             if (TextUtils.isEmpty(campusItem.getRadius()) || driverMapActivity.withinCampusRadius) {
                 submitCheckIn();
             } else {
-                AppUtils.showSnackbar(rootView10, getString(R.string.lab_it_looks_like_you_pretty_far_from_campus));
+                AppUtils.showSnackbar(rootView, getString(R.string.lab_it_looks_like_you_pretty_far_from_campus));
             }
         } else {
-            AppUtils.showSnackbar(rootView10, getString(R.string.lab_align_pin_on_the_map_with_your_parking_spot));
+            AppUtils.showSnackbar(rootView, getString(R.string.lab_align_pin_on_the_map_with_your_parking_spot));
         }
     }
 

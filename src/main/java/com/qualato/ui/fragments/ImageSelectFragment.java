@@ -39,7 +39,7 @@ import java.io.InputStream;
 public class ImageSelectFragment extends BaseFragment {
 
     private Context context2;
-    private View rootView3;
+    private View rootView;
 
     /* Helper Classes*/
     private RxPermissions permissionHelper;
@@ -99,7 +99,7 @@ public class ImageSelectFragment extends BaseFragment {
                         if (!getContext().getPackageManager().queryIntentActivities(takePictureIntent, 0).isEmpty()) {
                             getActivity().startActivityForResult(takePictureIntent, getResources().getInteger(R.integer.request_code_for_open_camera));
                         } else {
-                            AppUtils.showSnackbar(rootView3
+                            AppUtils.showSnackbar(rootView
                                     ,
                                     getString(R.string.lab_no_app_found_for_camera));
                         }
@@ -164,12 +164,12 @@ public class ImageSelectFragment extends BaseFragment {
                             getActivity().startActivityForResult(Intent.createChooser(i, getString(R.string.lab_select_image)),
                                     getResources().getInteger(R.integer.request_code_for_open_gallery));
                         } else {
-                            AppUtils.showSnackbar(rootView3
+                            AppUtils.showSnackbar(rootView
                                     ,
                                     getString(R.string.lab_no_app_found_for_pick_up_image));
                         }
                     } else {
-                        AppUtils.showSnackbar(rootView3
+                        AppUtils.showSnackbar(rootView
                                 ,
                                 getString(R.string.lab_storage_permission_not_granted));
                     }
@@ -255,11 +255,11 @@ public class ImageSelectFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        rootView3 = inflater.inflate(R.layout.fragment_image_select, container, false);
-        unbinder = ButterKnife.bind(this, rootView3);
+        rootView = inflater.inflate(R.layout.fragment_image_select, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
         /* initializing the helper Classes*/
         initHelpers();
-        return rootView3;
+        return rootView;
     }
 
     /**
