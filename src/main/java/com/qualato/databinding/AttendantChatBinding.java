@@ -140,8 +140,8 @@ public class AttendantChatBinding extends DriverDetailsFragmentBinding implement
                 if (fragment != null) {
                     // read fragment.isIdle
                     fragmentIsIdle = fragment.isIdle;
-                    // read fragment.selectedStatusIndex
-                    requestRequestId = fragment.selectedStatusIndex;
+                    // read fragment.requestId
+                    requestRequestId = fragment.requestId;
                     // read fragment.isLoading
                     fragmentIsLoading = fragment.isLoading;
                 }

@@ -262,7 +262,7 @@ public class AppUtils {
 
     public static DriverDetailsForServiceRequest toServiceRequestDetails(CustomerServiceHeader header) {
         DriverDetailsForServiceRequest details = new DriverDetailsForServiceRequest();
-        details.setVehicleType(String.valueOf(header.getId()));
+        details.setRequestId(String.valueOf(header.getId()));
         details.setCampusId(TextUtils.isEmpty(header.getStatusId()) ? String.valueOf(1) : header.getStatusId());
         details.setCampusName(header.getCampusName());
         details.setLastName(header.getDriver());

@@ -33,7 +33,7 @@ public class DriverDetailsForServiceRequest implements Parcelable {
     private String companyName;
     private String campusName;
     private String photoUrl;
-    private String vehicleType;
+    private String requestId;
     private String vehicleColor;
     private String licensePlate;
     private String companyId;
@@ -69,7 +69,7 @@ public class DriverDetailsForServiceRequest implements Parcelable {
         companyName = in.readString();
         campusName = in.readString();
         photoUrl = in.readString();
-        vehicleType = in.readString();
+        requestId = in.readString();
         vehicleColor = in.readString();
         licensePlate = in.readString();
         companyId = in.readString();
@@ -150,12 +150,12 @@ public class DriverDetailsForServiceRequest implements Parcelable {
         return companyName;
     }
 
-    public void setVehicleType(String vehicleType) {
-        this.vehicleType = vehicleType;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
-    public String getVehicleType() {
-        return vehicleType;
+    public String getRequestId() {
+        return requestId;
     }
 
     public void setPhotoUrl(String photoUrl) {
@@ -205,7 +205,7 @@ public class DriverDetailsForServiceRequest implements Parcelable {
         dest.writeString(this.companyName);
         dest.writeString(this.campusName);
         dest.writeString(this.photoUrl);
-        dest.writeString(this.vehicleType);
+        dest.writeString(this.requestId);
         dest.writeString(this.vehicleColor);
         dest.writeString(this.licensePlate);
         dest.writeString(this.companyId);

@@ -58,7 +58,7 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
     private int chatPage = 0;
     private int pageSize = 20;
     public boolean isLoading, isIdle;
-    public int selectedStatusIndex;
+    public int requestId;
     private boolean isNewRequest;
     private String callSource;
     private int pageIndex = 1;
@@ -101,7 +101,7 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
     private void loadChatHistory() {
         if (!isNewRequest) {
             sendRequest = new RequestListRequestModel();
-            sendRequest.setRequestId(String.valueOf(selectedStatusIndex));
+            sendRequest.setRequestId(String.valueOf(requestId));
             sendRequest.setPageSize(String.valueOf(pageSize));
             sendRequest.setStartIndex(String.valueOf(chatPage));
             loader.add(api.callGetCustomerServiceDetail(sendRequest).subscribeOn(Schedulers.io())
@@ -141,7 +141,7 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
         if (response.getStatus().equalsIgnoreCase(getString(R.string.api_response_success))) {
             binding.editText.getText().clear();
             AppUtils.log(response.getData().toString());
-            selectedStatusIndex = response.getData().getId();
+            requestId = response.getData().getId();
             isNewRequest = false;
             loadChatHistory();
         } else {
@@ -167,8 +167,8 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
         macroMessages = new ArrayList<>();
         binding.editText.addTextChangedListener(this);
 
-        if (serviceRequest != null && !TextUtils.isEmpty(serviceRequest.getVehicleType())) {
-            selectedStatusIndex = Integer.parseInt(serviceRequest.getVehicleType());
+        if (serviceRequest != null && !TextUtils.isEmpty(serviceRequest.getRequestId())) {
+            requestId = Integer.parseInt(serviceRequest.getRequestId());
             isNewRequest = false;
             binding.campusSpinner.setVisibility(View.VISIBLE);
             binding.detailsLayout.newRequestView.setVisibility(View.GONE);
@@ -274,7 +274,7 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
                         messageRequestModel.setStatusId("");
                         messageRequestModel.setLicensePlate(serviceRequest.getLicensePlate());
                         messageRequestModel.setReceiverId("");
-                        messageRequestModel.setRequestId(String.valueOf(selectedStatusIndex));
+                        messageRequestModel.setRequestId(String.valueOf(requestId));
                         messageRequestModel.setMessage(binding.editText.getText().toString().trim());
                         messageRequestModel.setCompanyId(UserPreferences.getLoginResponse(context).getCompanyId());
                         messageRequestModel.setTimeSpan(date);
@@ -287,7 +287,7 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
                 messageRequestModel.setStatusId(String.valueOf(selectedPosition));
                 messageRequestModel.setLicensePlate(serviceRequest.getLicensePlate());
                 messageRequestModel.setReceiverId("");
-                messageRequestModel.setRequestId(String.valueOf(selectedStatusIndex));
+                messageRequestModel.setRequestId(String.valueOf(requestId));
                 messageRequestModel.setMessage("");
                 messageRequestModel.setCompanyId(UserPreferences.getLoginResponse(context).getCompanyId());
                 messageRequestModel.setTimeSpan(date);

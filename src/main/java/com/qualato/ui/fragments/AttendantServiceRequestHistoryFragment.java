@@ -204,7 +204,7 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         this.selectedDriver.setPhotoUrl(selectedDriver.getUserPhoto());
         this.selectedDriver.setRequestDate(insertDate);
         this.selectedDriver.setRequestTime(inSertTime);
-        this.selectedDriver.setVehicleType(String.valueOf(selectedDriver.getId()));
+        this.selectedDriver.setRequestId(String.valueOf(selectedDriver.getId()));
     }
 
     private void openFragment(String tag) {
