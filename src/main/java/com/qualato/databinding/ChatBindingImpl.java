@@ -107,12 +107,12 @@ public class ChatBindingImpl extends ChatBinding implements IndexedClickListener
         boolean hasRequestId = false;
         String viewModelChatRequestDateMMMMDDYyyy = null;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
-        int viewModelIsSendingViewVISIBLEViewGONE = 0;
+        int viewModelIsLoadedViewVISIBLEViewGONE = 0;
         String requestIdText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 String viewModelChatRequestDate = null;
-                boolean viewModelIsSending = false;
+                boolean viewModelIsLoaded = false;
                 boolean viewModelIsLoading = false;
 
                 if (viewModel != null) {
@@ -120,13 +120,13 @@ public class ChatBindingImpl extends ChatBinding implements IndexedClickListener
                     viewModelChatRequestId = viewModel.chatRequestId;
                     // read viewModel.chatRequestDate
                     viewModelChatRequestDate = viewModel.chatRequestDate;
-                    // read viewModel.isSending
-                    viewModelIsSending = viewModel.isSending;
+                    // read viewModel.isLoaded
+                    viewModelIsLoaded = viewModel.isLoaded;
                     // read viewModel.isLoading
                     viewModelIsLoading = viewModel.isLoading;
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(viewModelIsSending) {
+                if(viewModelIsLoaded) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -144,7 +144,7 @@ public class ChatBindingImpl extends ChatBinding implements IndexedClickListener
 
                 hasRequestId = viewModelChatRequestId != 0;
                 viewModelChatRequestDateMMMMDDYyyy = DateUtils.convertDateWithErrorLog(viewModelChatRequestDate, "MM-dd-yyyy HH:mm:ss", "MMMM dd, yyyy");
-                viewModelIsSendingViewVISIBLEViewGONE = (viewModelIsSending) ? View.VISIBLE : View.GONE;
+                viewModelIsLoadedViewVISIBLEViewGONE = (viewModelIsLoaded) ? View.VISIBLE : View.GONE;
                 viewModelIsLoadingViewVISIBLEViewGONE = (viewModelIsLoading) ? View.VISIBLE : View.GONE;
             if((dirtyFlags & 0x3L) != 0) {
                 if(hasRequestId) {
@@ -173,7 +173,7 @@ public class ChatBindingImpl extends ChatBinding implements IndexedClickListener
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.messageRecycler.setVisibility(viewModelIsSendingViewVISIBLEViewGONE);
+            this.messageRecycler.setVisibility(viewModelIsLoadedViewVISIBLEViewGONE);
             this.shimmerLayout.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.titleText, viewModelChatRequestDateMMMMDDYyyy);
             TextViewBindingAdapter.setText(this.idText, requestIdText);

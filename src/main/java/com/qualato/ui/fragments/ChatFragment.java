@@ -58,7 +58,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
     private ArrayList<ChatMessage> messages;
     public int chatRequestId;
     public String chatRequestDate;
-    public boolean isSending;
+    public boolean isLoaded;
     private String campusId;
     private ChatBinding binding;
     private RequestListRequestModel chatHistoryRequest;
@@ -114,10 +114,10 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
     private void setLoading(boolean visible) {
         if (visible) {
             isLoading = true;
-            isSending = false;
+            isLoaded = false;
             binding.shimmerLayout.startShimmer();
         } else {
-            isSending = true;
+            isLoaded = true;
             isLoading = false;
             binding.shimmerLayout.stopShimmer();
         }
