@@ -85,24 +85,24 @@ public class ListEmptyBinding extends RecyclerShimmerBinding
             this.dirtyFlags = 0;
         }
         NotificationHistoryFragment fragment = this.fragment;
-        boolean isError12 = false;
+        boolean hasData = false;
+        int recyclerViewVisibility = 0;
+        boolean isLoading = false;
         int shimmerLayoutVisibility = 0;
-        boolean IsLoaded = false;
-        int FragmentshimmerLayoutVisibility13 = 0;
-        boolean IsEmpty = false;
-        int FragmentcardViewVisibility10 = 0;
+        boolean isEmpty = false;
+        int cardViewVisibility = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read isEmpty
-                IsEmpty = ((fragment != null) ? fragment.isEmpty : false);
+                isEmpty = ((fragment != null) ? fragment.isEmpty : false);
                 // read isLoading
-                IsLoaded = ((fragment != null) ? fragment.isLoading : false);
-                // read isError
-                isError12 = ((fragment != null) ? fragment.isError : false);
+                isLoading = ((fragment != null) ? fragment.isLoading : false);
+                // read hasData
+                hasData = ((fragment != null) ? fragment.hasData : false);
 
                 if((dirtyFlags & 0x6L) != 0) {
-                    if(IsEmpty) {
+                    if(isEmpty) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -110,7 +110,7 @@ public class ListEmptyBinding extends RecyclerShimmerBinding
                     }
                 }
                 if((dirtyFlags & 0x6L) != 0) {
-                    if(IsLoaded) {
+                    if(isLoading) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -118,7 +118,7 @@ public class ListEmptyBinding extends RecyclerShimmerBinding
                     }
                 }
                 if((dirtyFlags & 0x6L) != 0) {
-                    if(isError12) {
+                    if(hasData) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -128,11 +128,11 @@ public class ListEmptyBinding extends RecyclerShimmerBinding
 
 
                 // read isEmpty ? View.VISIBLE : View.GONE
-                FragmentcardViewVisibility10 = IsEmpty ? View.VISIBLE : View.GONE;
+                cardViewVisibility = isEmpty ? View.VISIBLE : View.GONE;
                 // read isLoading ? View.VISIBLE : View.GONE
-                FragmentshimmerLayoutVisibility13 = IsLoaded ? View.VISIBLE : View.GONE;
-                // read isError ? View.VISIBLE : View.GONE
-                shimmerLayoutVisibility = isError12 ? View.VISIBLE : View.GONE;
+                shimmerLayoutVisibility = isLoading ? View.VISIBLE : View.GONE;
+                // read hasData ? View.VISIBLE : View.GONE
+                recyclerViewVisibility = hasData ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -140,9 +140,9 @@ public class ListEmptyBinding extends RecyclerShimmerBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.cardView.setVisibility(FragmentcardViewVisibility10);
-            this.recyclerView.setVisibility(shimmerLayoutVisibility);
-            this.shimmerLayout.setVisibility(FragmentshimmerLayoutVisibility13);
+            this.cardView.setVisibility(cardViewVisibility);
+            this.recyclerView.setVisibility(recyclerViewVisibility);
+            this.shimmerLayout.setVisibility(shimmerLayoutVisibility);
         }
         executeBindingsOn(this.noRecordBinding);
     }

@@ -80,17 +80,17 @@ public class MobiListBinding extends BaseMobiListBinding implements IndexedClick
         int visibility5;
         if (n != 0L) {
             boolean isEmpty;
-            boolean isError;
+            boolean hasData;
             boolean isLoading;
             if (mFragment != null) {
                 isEmpty = mFragment.isEmpty;
-                isError = mFragment.isError;
+                hasData = mFragment.hasData;
                 isLoading = mFragment.isLoading;
             }
             else {
                 isLoading = false;
                 isEmpty = false;
-                isError = false;
+                hasData = false;
             }
             if (n != 0L) {
                 long n3;
@@ -106,14 +106,14 @@ public class MobiListBinding extends BaseMobiListBinding implements IndexedClick
                 mDirtyFlags = n3 | n2;
             }
             if ((mDirtyFlags & 0x12L) != 0x0L) {
-                mDirtyFlags |= isError ? 1024L : 512L;
+                mDirtyFlags |= hasData ? 1024L : 512L;
             }
             if ((mDirtyFlags & 0x12L) != 0x0L) {
                 mDirtyFlags |= isLoading ? 64L : 32L;
             }
             visibility2 = isEmpty ? 0 : 8;
             visibility3 = isEmpty ? 8 : 0;
-            visibility4 = isError ? 0 : 4;
+            visibility4 = hasData ? 0 : 4;
             visibility5 = isLoading ? 0 : 8;
         }
         else {

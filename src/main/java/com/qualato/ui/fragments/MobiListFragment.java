@@ -39,7 +39,7 @@ public class MobiListFragment extends BaseFragment {
 
     public boolean isLoading = true;
     public boolean isEmpty;
-    public boolean isError;
+    public boolean hasData;
     private View rootView;
     private BaseMobiListBinding binding;
     private ArrayList<MobiListResponseModel> mobiList;
@@ -67,15 +67,15 @@ public class MobiListFragment extends BaseFragment {
         if (loading) {
             isLoading = true;
             isEmpty = false;
-            isError = false;
+            hasData = false;
         } else {
             if (empty) {
                 isEmpty = true;
                 isLoading = false;
-                isError = false;
+                hasData = false;
                 showEmptyState();
             } else {
-                isError = true;
+                hasData = true;
                 isLoading = false;
                 isEmpty = false;
             }

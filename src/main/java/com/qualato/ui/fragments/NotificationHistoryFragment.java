@@ -38,7 +38,7 @@ import java.util.List;
 public class NotificationHistoryFragment extends BaseFragment implements EventListener {
     public boolean isLoading;
     public boolean isEmpty;
-    public boolean isError;
+    public boolean hasData;
     private View rootView;
 
     private ConstraintSet constraintSet;
@@ -75,15 +75,15 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
         if (loading) {
             isLoading = true;
             isEmpty = false;
-            isError = false;
+            hasData = false;
         } else {
             if (empty) {
                 isEmpty = true;
                 isLoading = false;
-                isError = false;
+                hasData = false;
                 showEmptyMessage();
             } else {
-                isError = true;
+                hasData = true;
                 isLoading = false;
                 isEmpty = false;
             }
