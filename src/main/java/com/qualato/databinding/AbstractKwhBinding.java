@@ -15,20 +15,20 @@ public abstract class AbstractKwhBinding extends ViewDataBinding {
 
   protected AttendantCheckInFragment mFragment;
 
-  public final Button submitButton;
+  public final Button closeButton;
 
-  public final TextView label;
+  public final TextView submitText;
 
   public final EditText kwhInput;
 
   public final ProgressBar progressBar;
 
   protected AbstractKwhBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, TextView label, EditText edt, ProgressBar progressBar,
+      Button closeButton, TextView submitText, EditText edt, ProgressBar progressBar,
       TextView txtLabelKwhDelivered) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.label = label;
+    this.closeButton = closeButton;
+    this.submitText = submitText;
     this.kwhInput = edt;
     this.progressBar = progressBar;
   }

@@ -47,8 +47,8 @@ public class KwhBinding extends AbstractKwhBinding implements IndexedClickListen
         (EditText) _bindings[5],
         (ProgressBar) _bindings[2],
         (TextView) _bindings[4]);
-    this.submitButton.setTag(null);
-    this.label.setTag(null);
+    this.closeButton.setTag(null);
+    this.submitText.setTag(null);
     this.mboundView0 = (ConstraintLayout) _bindings[0];
     this.mboundView0.setTag(null);
     this.progressBar.setTag(null);
@@ -135,12 +135,12 @@ public class KwhBinding extends AbstractKwhBinding implements IndexedClickListen
     // batch finished
     if ((dirtyFlags & 0x4L) != 0) {
 
-        this.submitButton.setOnClickListener(mCallback3);
-        this.label.setOnClickListener(mCallback2);
+        this.closeButton.setOnClickListener(mCallback3);
+        this.submitText.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        this.label.setEnabled(flag);
+        this.submitText.setEnabled(flag);
         this.progressBar.setVisibility(loadingVisibleViewGONE);
     }
   }
