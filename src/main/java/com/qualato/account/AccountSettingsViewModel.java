@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.databinding.BaseObservable;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.qualato.BR;
 import com.qualato.R;
 import com.qualato.api.responcemodel.GenericResponse;
@@ -46,7 +47,7 @@ public class AccountSettingsViewModel extends BaseObservable {
         user = UserPreferences.getLoginResponse(context);
         setNotificationSwitch(user.isNotificationReceived());
         if (context != null && context instanceof DriverMapActivity) {
-            ((DriverMapActivity) context).bottomSheetBehavior.setState(3);
+            ((DriverMapActivity) context).bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             ((DriverMapActivity) context).bottomSheetBehavior.setPeekHeight(AppUtils.getScreenHeight((Activity) context));
         }
         bindValidationWatchers();

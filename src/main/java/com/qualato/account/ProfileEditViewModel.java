@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
 import com.qualato.BR;
@@ -68,7 +69,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
         showProfile(UserPreferences.getLoginResponse(this.context));
         loadUserData();
         if (context != null && context instanceof DriverMapActivity) {
-            ((DriverMapActivity) context).bottomSheetBehavior.setState(3);
+            ((DriverMapActivity) context).bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         bindValidationWatchers();
     }

@@ -456,7 +456,7 @@ public class DriverMapActivity extends BaseActivity implements OnMapReadyCallbac
         locationHelper = new LocationLiveData(this);
         providerChangedReceiver = new LocationProviderChangedReceiver();
         bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
-        bottomSheetBehavior.setState(4);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     private void showInitialFragment() {

@@ -474,7 +474,7 @@ public class RegistrationActivity extends BaseActivity implements TextWatcher, I
 
     @Override
     public void onBackPressed() {
-        if (bottomSheet.getState() == 3) {
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             onClickBack();

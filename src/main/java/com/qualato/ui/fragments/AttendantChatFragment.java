@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.qualato.R;
 import com.qualato.api.responcemodel.DriverDetailsForServiceRequest;
 import com.qualato.api.responcemodel.GenericResponse;
@@ -157,7 +158,7 @@ public class AttendantChatFragment extends BaseFragment implements ModelListener
     private void setupViews() {
         if (context != null && context instanceof AttendantMapActivity) {
             AttendantMapActivity attendantMapActivity = (AttendantMapActivity) context;
-            attendantMapActivity.bottomSheet.setState(3);
+            attendantMapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             attendantMapActivity.bottomSheet.setPeekHeight(AppUtils.getBottomSheetHeight((Activity) context));
         }
 

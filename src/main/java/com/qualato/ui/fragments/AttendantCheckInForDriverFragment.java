@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.qualato.R;
 import com.qualato.api.responcemodel.GenericResponse;
 import com.qualato.api.responcemodel.UserProfile;
@@ -141,7 +142,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
             navigationListener.onRefresh();
             nextFragment = new MapMenuFragment();
             AppConstants.currentScreen = 2;
-            mapActivity.bottomSheet.setState(4);
+            mapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             replaceFragment(nextFragment.getClass().getSimpleName());
         } else {
             ConfirmationDialogs.showConfirmWithCancel(context, response.getMessage(), this::confirmCheckIn, this::onClickBack);
@@ -189,7 +190,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
                 navigationListener.onRefresh();
                 nextFragment = new MapMenuFragment();
                 AppConstants.currentScreen = 2;
-                mapActivity.bottomSheet.setState(4);
+                mapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 replaceFragment(nextFragment.getClass().getSimpleName());
             }
         } else {
@@ -223,7 +224,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
         userId = userProfile.getId();
         if (context instanceof AttendantMapActivity) {
             mapActivity = (AttendantMapActivity) context;
-            mapActivity.bottomSheet.setState(3);
+            mapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         binding.dateText.setText(scheduledDate);
         setupSeekBar();
@@ -271,7 +272,7 @@ public class AttendantCheckInForDriverFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        mapActivity.bottomSheet.setState(4);
+        mapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.qualato.R;
 import com.qualato.api.responcemodel.DriverDetailsForServiceRequest;
 import com.qualato.api.responcemodel.GenericResponse;
@@ -64,7 +65,7 @@ public class CampusSelectionFragment extends BaseFragment {
         if (baseObjectResponse.getStatus().equalsIgnoreCase(getString(R.string.api_responce_success))) {
             targetFragment = new MapMenuFragment();
             AppConstants.checkInStatus = 2;
-            attendantMapActivity.bottomSheet.setState(4);
+            attendantMapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             pushFragment(targetFragment.getClass().getSimpleName());
         } else {
             ConfirmationDialogs.showConfirmWithCancel(context, baseObjectResponse.getMessage(), () -> {
@@ -251,7 +252,7 @@ public class CampusSelectionFragment extends BaseFragment {
         binding.subtitleText.setText(openForCheckIn ? getString(R.string.lab_check_in_for_driver) : getString(R.string.lab_chat));
         if (context instanceof AttendantMapActivity) {
             attendantMapActivity = (AttendantMapActivity) context;
-            attendantMapActivity.bottomSheet.setState(3);
+            attendantMapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
         fetchCampusesForRefresh();

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.qualato.R;
 import com.qualato.api.responcemodel.GenericResponse;
 import com.qualato.api.responcemodel.SearchRequest;
@@ -162,7 +163,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ModelList
     private void setupView() {
         userInfo = UserPreferences.getLoginResponse(context);
         macroMessages = new ArrayList<>();
-        driverMapActivity.bottomSheetBehavior.setState(3);
+        driverMapActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         driverMapActivity.bottomSheetBehavior.setPeekHeight(AppUtils.getScreenHeight((Activity) context));
 
         if ((!TextUtils.isEmpty(callFrom) && callFrom.equalsIgnoreCase(ServiceRequestHistoryFragment.class.getSimpleName())) || (!TextUtils.isEmpty(callFrom) && callFrom.equalsIgnoreCase(DriverCheckInFragment.class.getSimpleName()))) {

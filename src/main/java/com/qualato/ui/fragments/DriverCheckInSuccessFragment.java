@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.qualato.R;
 import com.qualato.api.responcemodel.GenericResponse;
 import com.qualato.api.responcemodel.CheckInRecord2;
@@ -115,7 +116,7 @@ public class DriverCheckInSuccessFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        driverMapActivity.bottomSheetBehavior.setState(4);
+        driverMapActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class MapMenuFragment extends BaseFragment {
         fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_fade_in);
         fadeOutAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_fade_out);
         if (attendantMapActivity != null && attendantMapActivity.bottomSheet != null) {
-            attendantMapActivity.bottomSheet.setState(4);
+            attendantMapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             Drawable drawableMapPin = ContextCompat.getDrawable(context, R.drawable.ic_campus_deselected);
             int mapPinHeight = drawableMapPin.getMinimumHeight();
             int mapDefaultHeight = getResources().getDimensionPixelSize(R.dimen._220sdp) + mapPinHeight;
@@ -315,7 +315,7 @@ public class MapMenuFragment extends BaseFragment {
     public void onClickBack() {
         if (binding.centerIcon.getAlpha() >= 1.0f) {
             AppUtils.hideKeyboard((Activity) context);
-            attendantMapActivity.bottomSheet.setState(4);
+            attendantMapActivity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 }

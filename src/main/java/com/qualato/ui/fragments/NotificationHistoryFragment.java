@@ -128,10 +128,10 @@ public class NotificationHistoryFragment extends BaseFragment implements EventLi
 
         if (context != null && context instanceof AppCompatActivity) {
             if (context instanceof AttendantMapActivity) {
-                ((AttendantMapActivity) context).bottomSheet.setState(3);
+                ((AttendantMapActivity) context).bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 ((AttendantMapActivity) context).bottomSheet.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
             } else if (context instanceof DriverMapActivity) {
-                ((DriverMapActivity) context).bottomSheetBehavior.setState(3);
+                ((DriverMapActivity) context).bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 ((DriverMapActivity) context).bottomSheetBehavior.setPeekHeight(AppUtils.getPeekHeight((Activity) context));
             } else {
                 return;
