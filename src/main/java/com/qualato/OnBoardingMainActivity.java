@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -95,7 +94,7 @@ public class OnBoardingMainActivity extends BaseActivity {
       }
     });
 
-    pendingDynamicLinkData.addOnFailureListener(this, (OnFailureListener) e -> {
+    pendingDynamicLinkData.addOnFailureListener(this, e -> {
       AppUtils.log(AppUtils.getErrorMessage(e));
     });
   }

@@ -26,8 +26,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 public class AccountSettingsViewModel extends BaseObservable {
@@ -139,7 +137,7 @@ public class AccountSettingsViewModel extends BaseObservable {
      * validate edit text and update view according result
      */
     private void bindValidationWatchers() {
-        newPasswordSub = RxTextView.textChanges(fragment.binding.newPasswordInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.newPasswordInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
+        newPasswordSub = RxTextView.textChanges(fragment.binding.newPasswordInput).filter(charSequence -> fragment.binding.newPasswordInput.hasFocus()).subscribe(charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (!TextUtils.isEmpty(charSequence) && AppUtils
@@ -149,7 +147,7 @@ public class AccountSettingsViewModel extends BaseObservable {
                 fragment.binding.newPasswordInput.setBackground(bgEditTextDrawableError);
             }
         });
-        confirmPasswordSub = RxTextView.textChanges(fragment.binding.confirmPasswordInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.confirmPasswordInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
+        confirmPasswordSub = RxTextView.textChanges(fragment.binding.confirmPasswordInput).filter(charSequence -> fragment.binding.confirmPasswordInput.hasFocus()).subscribe(charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (!TextUtils.isEmpty(charSequence) && AppUtils
@@ -160,7 +158,7 @@ public class AccountSettingsViewModel extends BaseObservable {
                 fragment.binding.confirmPasswordInput.setBackground(bgEditTextDrawableError);
             }
         });
-        currentPasswordSub = RxTextView.textChanges(fragment.binding.currentPasswordInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.currentPasswordInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
+        currentPasswordSub = RxTextView.textChanges(fragment.binding.currentPasswordInput).filter(charSequence -> fragment.binding.currentPasswordInput.hasFocus()).subscribe(charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (TextUtils.isEmpty(charSequence)) {

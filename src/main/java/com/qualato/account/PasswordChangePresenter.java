@@ -24,8 +24,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 public class PasswordChangePresenter extends BaseObservable {
@@ -84,8 +82,8 @@ public class PasswordChangePresenter extends BaseObservable {
         passwordFragment.loader.add(passwordFragment.api.callChangePassword(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<GenericResponse<UserProfile>>) this::onChangePasswordResponse,
-                        (Consumer<Throwable>) throwable -> onRequestError()));
+                .subscribe(this::onChangePasswordResponse,
+                        throwable -> onRequestError()));
     }
 
     private void setSwitchChecked(boolean notificationReceived) {
@@ -113,8 +111,8 @@ public class PasswordChangePresenter extends BaseObservable {
 
     private void bindValidators() {
         newPasswordSubscription = RxTextView.textChanges(passwordFragment.binding.etNewPassword)
-                .filter((Predicate<CharSequence>) c -> passwordFragment.binding.etNewPassword.hasFocus())
-                .subscribe((Consumer<CharSequence>) c -> {
+                .filter(c -> passwordFragment.binding.etNewPassword.hasFocus())
+                .subscribe(c -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(c) || !AppUtils.isValidPassword(c.toString())) {
@@ -125,8 +123,8 @@ public class PasswordChangePresenter extends BaseObservable {
                 });
 
         confirmPasswordSubscription = RxTextView.textChanges(passwordFragment.binding.etConfirmPassword)
-                .filter((Predicate<CharSequence>) c -> passwordFragment.binding.etConfirmPassword.hasFocus())
-                .subscribe((Consumer<CharSequence>) c -> {
+                .filter(c -> passwordFragment.binding.etConfirmPassword.hasFocus())
+                .subscribe(c -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(c) || !AppUtils.isValidPassword(c.toString()) || !c.toString().equals(passwordFragment.binding.etNewPassword.getText().toString())) {
@@ -138,8 +136,8 @@ public class PasswordChangePresenter extends BaseObservable {
                 });
 
         currentPasswordSubscription = RxTextView.textChanges(passwordFragment.binding.etCurrentPassword)
-                .filter((Predicate<CharSequence>) c -> passwordFragment.binding.etCurrentPassword.hasFocus())
-                .subscribe((Consumer<CharSequence>) c -> {
+                .filter(c -> passwordFragment.binding.etCurrentPassword.hasFocus())
+                .subscribe(c -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(c)) {

@@ -38,8 +38,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
@@ -141,8 +139,8 @@ public class ProfileEditPresenter extends BaseObservable {
         profileFragment.loader.add(profileFragment.api.callUserData(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<GenericResponse<UserProfile>>) this::onUserDataResponse,
-                        (Consumer<Throwable>) throwable -> onRequestError()));
+                .subscribe(this::onUserDataResponse,
+                        throwable -> onRequestError()));
     }
 
     private void submitProfile() {
@@ -172,14 +170,14 @@ public class ProfileEditPresenter extends BaseObservable {
             profileFragment.loader.add(profileFragment.api.callUpdateProfile(requestBodyMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<UploadedFile>) this::onUpdateResponse,
-                            (Consumer<Throwable>) throwable -> onRequestError()));
+                    .subscribe(this::onUpdateResponse,
+                            throwable -> onRequestError()));
         } else {
             profileFragment.loader.add(profileFragment.api.callUpdateProfile(requestBodyMap, photo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<UploadedFile>) this::onUpdateResponse,
-                            (Consumer<Throwable>) throwable -> onRequestError()));
+                    .subscribe(this::onUpdateResponse,
+                            throwable -> onRequestError()));
         }
     }
 
@@ -209,8 +207,8 @@ public class ProfileEditPresenter extends BaseObservable {
      */
     private void bindValidators() {
         firstNameSubscription = RxTextView.textChanges(profileFragment.binding.etFirstName)
-                .filter((Predicate<CharSequence>) text -> profileFragment.binding.etFirstName.hasFocus())
-                .subscribe((Consumer<CharSequence>) text -> {
+                .filter(text -> profileFragment.binding.etFirstName.hasFocus())
+                .subscribe(text -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(text)) {
@@ -220,8 +218,8 @@ public class ProfileEditPresenter extends BaseObservable {
                     }
                 });
         lastNameSubscription = RxTextView.textChanges(profileFragment.binding.etLastName)
-                .filter((Predicate<CharSequence>) text -> profileFragment.binding.etLastName.hasFocus())
-                .subscribe((Consumer<CharSequence>) text -> {
+                .filter(text -> profileFragment.binding.etLastName.hasFocus())
+                .subscribe(text -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(text)) {
@@ -231,8 +229,8 @@ public class ProfileEditPresenter extends BaseObservable {
                     }
                 });
         emailSubscription = RxTextView.textChanges(profileFragment.binding.etEmail)
-                .filter((Predicate<CharSequence>) text -> profileFragment.binding.etEmail.hasFocus())
-                .subscribe((Consumer<CharSequence>) text -> {
+                .filter(text -> profileFragment.binding.etEmail.hasFocus())
+                .subscribe(text -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (TextUtils.isEmpty(text) || !AppUtils.isValidEmail(text.toString().trim())) {
@@ -242,8 +240,8 @@ public class ProfileEditPresenter extends BaseObservable {
                     }
                 });
         phoneSubscription = RxTextView.textChanges(profileFragment.binding.etMobileNo)
-                .filter((Predicate<CharSequence>) text -> profileFragment.binding.etMobileNo.hasFocus())
-                .subscribe((Consumer<CharSequence>) text -> {
+                .filter(text -> profileFragment.binding.etMobileNo.hasFocus())
+                .subscribe(text -> {
                     Drawable normalBg = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
                     Drawable errorBg = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
                     if (!AppUtils.isValidPhone(text.toString().trim())) {

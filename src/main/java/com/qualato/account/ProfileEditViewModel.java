@@ -41,8 +41,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
@@ -302,7 +300,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
      */
     private void bindValidationWatchers() {
 
-        firstNameSub = RxTextView.textChanges(fragment.binding.firstNameInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.firstNameInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
+        firstNameSub = RxTextView.textChanges(fragment.binding.firstNameInput).filter(charSequence -> fragment.binding.firstNameInput.hasFocus()).subscribe(charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (TextUtils.isEmpty(charSequence)) {
@@ -312,7 +310,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
             }
         });
 
-        lastNameSub = RxTextView.textChanges(fragment.binding.lastNameInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.lastNameInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
+        lastNameSub = RxTextView.textChanges(fragment.binding.lastNameInput).filter(charSequence -> fragment.binding.lastNameInput.hasFocus()).subscribe(charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (TextUtils.isEmpty(charSequence)) {
@@ -322,7 +320,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
             }
         });
 
-        emailSub = RxTextView.textChanges(fragment.binding.emailInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.emailInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
+        emailSub = RxTextView.textChanges(fragment.binding.emailInput).filter(charSequence -> fragment.binding.emailInput.hasFocus()).subscribe(charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (!TextUtils.isEmpty(charSequence) && AppUtils.isValidEmail((CharSequence)
@@ -334,7 +332,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
             }
         });
 
-        mobileSub = RxTextView.textChanges(fragment.binding.mobileInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.mobileInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
+        mobileSub = RxTextView.textChanges(fragment.binding.mobileInput).filter(charSequence -> fragment.binding.mobileInput.hasFocus()).subscribe(charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (!AppUtils.isValidMobile((CharSequence) charSequence.toString().trim())) {
@@ -344,7 +342,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
             }
         });
 
-        evTypeSub = RxTextView.textChanges(fragment.binding.evTypeInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.evTypeInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
+        evTypeSub = RxTextView.textChanges(fragment.binding.evTypeInput).filter(charSequence -> fragment.binding.evTypeInput.hasFocus()).subscribe(charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (TextUtils.isEmpty(charSequence)) {
@@ -354,7 +352,7 @@ public class ProfileEditViewModel extends BaseObservable implements IndexSelecti
             }
         });
 
-        licencePlateSub = RxTextView.textChanges(fragment.binding.licencePlateInput).filter((Predicate<CharSequence>) charSequence -> fragment.binding.licencePlateInput.hasFocus()).subscribe((Consumer<CharSequence>) charSequence -> {
+        licencePlateSub = RxTextView.textChanges(fragment.binding.licencePlateInput).filter(charSequence -> fragment.binding.licencePlateInput.hasFocus()).subscribe(charSequence -> {
             Drawable bgEditTextDrawable = context.getResources().getDrawable(R.drawable.bg_profile_edittext);
             Drawable bgEditTextDrawableError = context.getResources().getDrawable(R.drawable.bg_edittext_error_border);
             if (TextUtils.isEmpty(charSequence)) {

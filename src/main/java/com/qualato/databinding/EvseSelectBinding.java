@@ -50,15 +50,15 @@ public class EvseSelectBinding extends BaseEvseBinding implements IndexedClickLi
 
     private EvseSelectBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, 0, (ImageView) array[1], (CardView) array[8], (LinearLayout) array[6], (Guideline) array[11], (ImageView) array[10], (ImageView) array[2], (ImageView) array[4], (ProgressBar) array[7], (TextView) array[3], (TextView) array[5], (TextView) array[9], (TextView) array[12]);
-        this.imageCheckOne.setTag((Object) null);
-        this.layoutContent.setTag((Object) null);
-        this.imageCheckTwo.setTag((Object) null);
-        this.imageIcon.setTag((Object) null);
+        this.imageCheckOne.setTag(null);
+        this.layoutContent.setTag(null);
+        this.imageCheckTwo.setTag(null);
+        this.imageIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) array[0];
-        this.rootLayout.setTag((Object) null);
-        this.progressLoading.setTag((Object) null);
-        this.textTitle.setTag((Object) null);
-        this.textSubtitle.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.progressLoading.setTag(null);
+        this.textTitle.setTag(null);
+        this.textSubtitle.setTag(null);
         this.setRootTag(root);
         this.mCallbackSix = new IndexedClickListener(this, 5);
         this.mCallbackFour = new IndexedClickListener(this, 4);

@@ -46,17 +46,17 @@ public class MobiListBinding extends BaseMobiListBinding implements IndexedClick
 
     private MobiListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, 1, (ImageView) array[1], (CardView) array[9], (LinearLayout) array[6], (NoRecordBinding) array[8], (ProgressBar) array[7], (RecyclerView) array[3], (ShimmerFrameLayout) array[4], (TextView) array[10], (TextView) array[11]);
-        this.imageBack.setTag((Object) null);
-        this.layoutContent.setTag((Object) null);
+        this.imageBack.setTag(null);
+        this.layoutContent.setTag(null);
         this.rootLayout = (ConstraintLayout) array[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) array[2];
-        this.contentLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
         this.layoutNoRecord = (LinearLayout) array[5];
-        this.layoutNoRecord.setTag((Object) null);
-        this.progressLoading.setTag((Object) null);
-        this.recyclerMobiList.setTag((Object) null);
-        this.shimmerLoading.setTag((Object) null);
+        this.layoutNoRecord.setTag(null);
+        this.progressLoading.setTag(null);
+        this.recyclerMobiList.setTag(null);
+        this.shimmerLoading.setTag(null);
         this.setRootTag(root);
         this.mCallbackTwo = new IndexedClickListener(this, 2);
         this.mCallbackOne = new IndexedClickListener(this, 1);

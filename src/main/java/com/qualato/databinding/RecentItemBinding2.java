@@ -50,8 +50,8 @@ public class RecentItemBinding2 extends ListItemBinding2 {
                 (TextView) array[1],
                 (View) array[3]
         );
-        this.root.setTag((Object) null);
-        this.label.setTag((Object) null);
+        this.root.setTag(null);
+        this.label.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -43,12 +43,12 @@ public class SpotItemBinding extends AssignedSpotBinding {
 
     private SpotItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, 1, (Button) array[15], (Button) array[16], (CardView) array[0], (Group) array[12], (Group) array[13], (Guideline) array[14], (ImageView) array[1], (TextView) array[3], (TextView) array[7], (TextView) array[10], (TextView) array[5], (TextView) array[6], (TextView) array[9], (TextView) array[11], (TextView) array[8], (TextView) array[2], (TextView) array[4]);
-        this.card.setTag((Object) null);
-        this.icon.setTag((Object) null);
-        this.textOne.setTag((Object) null);
-        this.textTwo.setTag((Object) null);
-        this.textThree.setTag((Object) null);
-        this.textFour.setTag((Object) null);
+        this.card.setTag(null);
+        this.icon.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

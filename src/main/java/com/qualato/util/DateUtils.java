@@ -55,7 +55,7 @@ public class DateUtils {
     public static String formatTime(int hour, int minute, String timeFormat) {
         Time time = new Time(hour, minute, 0);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(timeFormat, Locale.US);
-        return simpleDateFormat.format((Object) time);
+        return simpleDateFormat.format(time);
     }
 
     public static String formatNowUtc(String timeFormat) {

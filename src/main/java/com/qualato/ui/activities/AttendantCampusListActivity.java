@@ -32,7 +32,6 @@ import com.qualato.util.UserPreferences;
 import com.google.android.gms.maps.model.LatLng;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -97,9 +96,9 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
 
         loader.add(api.callGetClientCampusesByCompanyAssignSpotFalse(request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<GenericResponse<List<CampusListModel>>>) response -> {
+                .subscribe(response -> {
                     onCampusListResult(response);
-                }, (Consumer<Throwable>) throwable -> onRequestFailed()));
+                }, throwable -> onRequestFailed()));
     }
 
     private void onCampusListResult(GenericResponse<List<CampusListModel>> response) {
@@ -246,9 +245,9 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
 
         loader.add(api.callInsertAttendantSignIn(signInRequestModel).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<GenericResponse<CheckInRecord>>) response -> {
+                .subscribe(response -> {
                     onCheckInResult(response);
-                }, (Consumer<Throwable>) throwable -> onRequestFailed()));
+                }, throwable -> onRequestFailed()));
     }
 
     private void onCheckInResult(GenericResponse<CheckInRecord> response) {

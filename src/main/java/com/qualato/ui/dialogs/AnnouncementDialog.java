@@ -20,7 +20,6 @@ import com.qualato.request.AnnouncementRequestModel;
 import com.qualato.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -69,9 +68,9 @@ public class AnnouncementDialog extends BaseDialog {
         AnnouncementRequestModel request = new AnnouncementRequestModel();
         request.setUserId(String.valueOf(announcementGroupId));
         request.setAnnouncementId(announcementId);
-        loader.add(api.callReadAnnouncement(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<ReadAnnouncementResponse>) response -> {
+        loader.add(api.callReadAnnouncement(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             onReadSuccess(response);
-        }, (Consumer<Throwable>) throwable -> {
+        }, throwable -> {
             onReadError(throwable);
         }));
     }

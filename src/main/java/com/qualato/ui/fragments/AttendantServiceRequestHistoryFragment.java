@@ -47,7 +47,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -129,8 +128,8 @@ public class AttendantServiceRequestHistoryFragment extends BaseFragment impleme
         }
         requestDisposable = api.callGetCustomerServiceHeader(historyRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<GenericResponse<ArrayList<CustomerServiceHeader>>>) this::handleServiceRequestResponse,
-                        (Consumer<Throwable>) error -> showErrorState());
+                .subscribe(this::handleServiceRequestResponse,
+                        error -> showErrorState());
         loader.add(requestDisposable);
     }
 

@@ -39,7 +39,6 @@ import com.google.gson.Gson;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class DriverMapMenuFragment extends BaseFragment {
@@ -384,8 +383,8 @@ public class DriverMapMenuFragment extends BaseFragment {
 							.callGetLastCheckInDetail(requestModel)
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
-							.subscribe((Consumer<GenericResponse<DriverCheckInResponse>>) this::handleCheckInResponse,
-									(Consumer<Throwable>) throwable -> ignoreError()));
+							.subscribe(this::handleCheckInResponse,
+									throwable -> ignoreError()));
 		}
 	}
 }
