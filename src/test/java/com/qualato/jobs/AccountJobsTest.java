@@ -80,7 +80,6 @@ public class AccountJobsTest {
         AppRun.stop(server);
     }
 
-    // job 1
     @Test
     public void launchWithSavedSessionSignsInAndRoutesByRole() throws Exception {
         Object[][] table = {{"driver", DriverNetworkListActivity.class}, {"commuter", DriverMapActivity.class}, {"admin", DriverMapActivity.class},
@@ -94,7 +93,6 @@ public class AccountJobsTest {
         }
     }
 
-    // job 2
     @Test
     public void onboardingPagesAndLegalLinks() {
         OnBoardingMainActivity onboarding = AppRun.next(AppRun.launch());
@@ -111,7 +109,6 @@ public class AccountJobsTest {
         assertBrowserOpens(onboarding, R.string.end_user_license_agreement_url);
     }
 
-    // job 3
     @Test
     public void verificationLinkVerifiesTheAccountAndOpensLogin() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qualato.page.link/verify?x=101"));
@@ -120,7 +117,6 @@ public class AccountJobsTest {
         assertTrue(server.user("driver").get("IsVerified").getAsBoolean());
     }
 
-    // job 4
     @Test
     public void driverRegistersStepByStepWithColourAndPhoto() {
         RegistrationActivity reg = openRegistration();
@@ -153,7 +149,6 @@ public class AccountJobsTest {
         assertEquals(DriverNetworkListActivity.class.getName(), started(login).getComponent().getClassName());
     }
 
-    // job 5
     @Test
     public void loginInTwoStepsWithRememberMe() {
         LoginActivity login = openLogin();
@@ -167,7 +162,6 @@ public class AccountJobsTest {
         assertTrue(again.binding.rememberCheckBox.isChecked());
     }
 
-    // job 6
     @Test
     public void forgotPasswordSendsAReset() {
         LoginActivity login = openLogin();
@@ -181,7 +175,6 @@ public class AccountJobsTest {
         assertTrue(forgot.isFinishing());
     }
 
-    // job 7
     @Test
     public void contactFromLoginOpensTheContactPage() {
         LoginActivity login = openLogin();
@@ -189,7 +182,6 @@ public class AccountJobsTest {
         assertBrowserOpens(login, R.string.contact_url);
     }
 
-    // job 8
     @Test
     public void announcementsShownAfterLoginAndEachMarkedRead() {
         AppRun.savedSession(server, "reader");
@@ -209,7 +201,6 @@ public class AccountJobsTest {
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
-    // job 9
     @Test
     public void pushMessagesNotifyAndOpenTheAppAndTheRefreshedTokenIsSentAtLogin() throws Exception {
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onTokenRefresh();

@@ -53,7 +53,7 @@ public class AttendantCheckInJobsTest {
         AppRun.stop(server);
     }
 
-    /** Job 27: a driver checked in on their behalf: driver, campus, pin (refused off the campus), kWh and time. */
+    /** A driver checked in on their behalf: driver, campus, pin (refused off the campus), kWh and time. */
     @Test
     public void checkInDriverOnTheirBehalf() throws Exception {
         AttendantMapActivity map = attendantMap("11");
@@ -83,7 +83,7 @@ public class AttendantCheckInJobsTest {
                 + c.get("KwhRequested").getAsString() + " " + c.get("CompletionTimeRequested").getAsString() + " " + c.get("IsCheckinByDriver"));
     }
 
-    /** Job 27: a fleet vehicle checked in while it still has an open check-in: refused, then forced on the retry offered. */
+    /** A fleet vehicle checked in while it still has an open check-in: refused, then forced on the retry offered. */
     @Test
     public void checkInFleetVehicleWithForcedRetry() throws Exception {
         int earlier = checkIn("153", "12");
@@ -98,7 +98,7 @@ public class AttendantCheckInJobsTest {
         assertEquals("12 102", c.get("CampousID").getAsString() + " " + c.get("AttendantID").getAsString());
     }
 
-    /** Job 27: a fleet vehicle checked in at another campus than its own, after the question: at the campus chosen. */
+    /** A fleet vehicle checked in at another campus than its own, after the question: at the campus chosen. */
     @Test
     public void checkInFleetVehicleAtTheChosenCampus() throws Exception {
         AttendantMapActivity map = attendantMap("12");
@@ -110,7 +110,7 @@ public class AttendantCheckInJobsTest {
         assertEquals("11", server.find("checkIns", r -> r.get("UserId").getAsString().equals("153")).get("CampousID").getAsString());
     }
 
-    /** Job 27's check: a campus with no free check-in today asks before the check-in goes on, which puts it on stand-by. */
+    /** A campus with no free check-in today asks before the check-in goes on, which puts it on stand-by. */
     @Test
     public void checkInAtFullCampusAsksFirst() throws Exception {
         server.find("campuses", c -> c.get("ID").getAsInt() == 11).addProperty("MaxCheckIns", 1);
@@ -131,7 +131,7 @@ public class AttendantCheckInJobsTest {
         assertEquals("7 Stand-by", c.get("CheckInStatus").getAsString() + " " + c.get("Status").getAsString());
     }
 
-    /** Job 28: today's check-ins by tab, searched, opened (remembered as a recent search), cancelled from the row, chat. */
+    /** Today's check-ins by tab, searched, opened (remembered as a recent search), cancelled from the row, chat. */
     @Test
     public void checkInListTabsSearchAndRowActions() throws Exception {
         int waiting = checkIn("101", "11");
@@ -172,7 +172,7 @@ public class AttendantCheckInJobsTest {
         assertEquals("1", row(waiting).get("CheckInStatus").getAsString());
     }
 
-    /** Job 29: a waiting check-in charged with the type-2 Mobi on its second EVSE port. */
+    /** A waiting check-in charged with the type-2 Mobi on its second EVSE port. */
     @Test
     public void startChargingWithMobiAndEvsePort() throws Exception {
         int id = checkIn("101", "11");
@@ -191,7 +191,7 @@ public class AttendantCheckInJobsTest {
                 + c.get("EVSEId").getAsString() + " " + c.get("AttendantID").getAsString());
     }
 
-    /** Job 29's check: Start pressed before any Mobi is chosen (the campus's Mobis are still on their way) is refused. */
+    /** Start pressed before any Mobi is chosen (the campus's Mobis are still on their way) is refused. */
     @Test
     public void startChargingWithoutMobiAsksForOne() throws Exception {
         int id = checkIn("101", "11");
@@ -204,7 +204,7 @@ public class AttendantCheckInJobsTest {
         assertEquals("1", row(id).get("CheckInStatus").getAsString());
     }
 
-    /** Job 30: a charging check-in stopped with the kWh delivered (an empty kWh is refused first); a waiting one cancelled. */
+    /** A charging check-in stopped with the kWh delivered (an empty kWh is refused first); a waiting one cancelled. */
     @Test
     public void stopChargingWithKwhDeliveredOrCancel() throws Exception {
         int charging = checkIn("101", "11"), waiting = checkIn("104", "11");
@@ -232,7 +232,7 @@ public class AttendantCheckInJobsTest {
         AppRun.until(() -> row(waiting).get("CheckInStatus").getAsString().equals("6"));
     }
 
-    /** Job 31: a fleet vehicle charged now with a chosen Mobi whose port another vehicle uses: refused, then forced. */
+    /** A fleet vehicle charged now with a chosen Mobi whose port another vehicle uses: refused, then forced. */
     @Test
     public void chargeFleetVehicleWithChosenMobi() throws Exception {
         int other = checkIn("104", "12");

@@ -86,7 +86,7 @@ public class DriverCheckInJobsTest {
     }
 
     @Test
-    public void job10_chooseNetworkAndChangeItFromTheMap() {
+    public void chooseNetworkAndChangeItFromTheMap() {
         deviceAt(42.3600, -71.0590);
         AppRun.savedSession(server, "driver");
         Activity networks = AppRun.next(AppRun.launch());
@@ -108,7 +108,7 @@ public class DriverCheckInJobsTest {
     }
 
     @Test
-    public void job11_findACampusOnTheMap() {
+    public void findACampusOnTheMap() {
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);
         waitFor(map, "North Garage   0.0 mi\n1 North Street\n10\n");
         assertTrue(AppRun.screen(map), AppRun.screen(map).contains("South Lot   1.5 mi\n2 South Avenue\n6\n"));
@@ -123,7 +123,7 @@ public class DriverCheckInJobsTest {
     }
 
     @Test
-    public void job11_campusListOutlivesTheAppPausedTwice() {
+    public void campusListOutlivesTheAppPausedTwice() {
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);
         waitFor(map, "North Garage   0.0 mi");
         for (int i = 0; i < 2; i++) {
@@ -135,7 +135,7 @@ public class DriverCheckInJobsTest {
     }
 
     @Test
-    public void job12_checkInWithThePinInsideTheCampusArea() {
+    public void checkInWithThePinInsideTheCampusArea() {
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);
         waitFor(map, "North Garage   0.0 mi");
         tap(map, "North Garage   0.0 mi");
@@ -159,7 +159,7 @@ public class DriverCheckInJobsTest {
     }
 
     @Test
-    public void job13_pendingCheckInSwitchToTheAttendantsCampusMoveThePinAndCancel() throws Exception {
+    public void pendingCheckInSwitchToTheAttendantsCampusMoveThePinAndCancel() throws Exception {
         post("Users/CheckIn/", "{\"UserID\":\"101\",\"ClientCampousId\":\"12\",\"Latitude\":\"42.3400\",\"Longitude\":\"-71.0690\","
                 + "\"KwhRequested\":\"15\",\"AttendantId\":\"102\",\"IsCheckInByDriver\":\"false\"}");
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);
@@ -189,7 +189,7 @@ public class DriverCheckInJobsTest {
     }
 
     @Test
-    public void job14_followChargingAndEndTheSessionEarly() throws Exception {
+    public void followChargingAndEndTheSessionEarly() throws Exception {
         chargingAtNorthGarage(30);
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);
         ActiveRideBinding charging = binding(map, "DriverChargingFragment");
@@ -206,7 +206,7 @@ public class DriverCheckInJobsTest {
     }
 
     @Test
-    public void job15_completedChargeSummary() throws Exception {
+    public void completedChargeSummary() throws Exception {
         chargingAtNorthGarage(45);
         post("Users/UpdateCheckInDetail/", "{\"CheckInId\":\"" + lastCheckIn().get("ID") + "\",\"LoginUserId\":\"102\",\"CheckInStatus\":\"4\"}");
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);

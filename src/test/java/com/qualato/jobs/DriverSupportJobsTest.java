@@ -80,7 +80,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job16_serviceRequestTabsSearchAndThread() {
+    public void serviceRequestTabsSearchAndThread() {
         // request 501's thread longer than the chat's page of 20: twenty more messages before its last one
         JsonArray all = server.db.getAsJsonArray("serviceMessages");
         JsonObject lastOf501 = all.remove(1).getAsJsonObject();
@@ -113,7 +113,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job16_newRequestForACampus() {
+    public void newRequestForACampus() {
         DriverMapActivity map = openMap("driver");
         waitText(map, "We are bringing a Mobi to your spot.");
         map.imgAddChat.performClick();
@@ -129,7 +129,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job16_blankMessageKeepsSendDisabled() {
+    public void blankMessageKeepsSendDisabled() {
         DriverMapActivity map = openMap("driver");
         waitText(map, "We are bringing a Mobi to your spot.");
         tap(map, "We are bringing a Mobi to your spot.");
@@ -149,7 +149,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job17_clientAdminMessagesADriverWithAMacroReply() {
+    public void clientAdminMessagesADriverWithAMacroReply() {
         DriverMapActivity map = openMap("admin");
         waitFragment(map, ServiceRequestHistoryFragment.class);
         map.imgAddChat.performClick();
@@ -168,7 +168,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job18_editProfileVehicleColourAndPhoto() {
+    public void editProfileVehicleColourAndPhoto() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         cameraApp();
         DriverMapActivity map = openMap("driver");
@@ -216,7 +216,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job18_profileRefusesEmptyFirstNameBadEmailAndBadMobile() {
+    public void profileRefusesEmptyFirstNameBadEmailAndBadMobile() {
         DriverMapActivity map = openMap("driver");
         openMenu(map, "My profile");
         DriverMyDetailsFragment profile = (DriverMyDetailsFragment) waitFragment(map, DriverMyDetailsFragment.class);
@@ -236,7 +236,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job19_changePasswordAndNotificationSetting() {
+    public void changePasswordAndNotificationSetting() {
         DriverMapActivity map = openMap("driver");
         openMenu(map, "Settings");
         DriverSettingsFragment settings = (DriverSettingsFragment) waitFragment(map, DriverSettingsFragment.class);
@@ -256,7 +256,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job19_passwordRulesAndWrongCurrentPassword() {
+    public void passwordRulesAndWrongCurrentPassword() {
         DriverMapActivity map = openMap("driver");
         openMenu(map, "Settings");
         DriverSettingsFragment settings = (DriverSettingsFragment) waitFragment(map, DriverSettingsFragment.class);
@@ -279,7 +279,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job21_signOutFromTheDriverMenu() {
+    public void signOutFromTheDriverMenu() {
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onTokenRefresh();
         DriverMapActivity map = openMap("driver");
         waitText(map, "We are bringing a Mobi to your spot.");
@@ -295,7 +295,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job38_chargeHistoryFromTheDriverMenu() {
+    public void chargeHistoryFromTheDriverMenu() {
         DriverMapActivity map = openMap("commuter");
         openMenu(map, "Charge history");
         waitText(map, "QL-105");
@@ -306,7 +306,7 @@ public class DriverSupportJobsTest {
     }
 
     @Test
-    public void job39_notificationHistoryFromTheDriverMenu() {
+    public void notificationHistoryFromTheDriverMenu() {
         DriverMapActivity map = openMap("driver");
         openMenu(map, "Notifications");
         waitText(map, "Your vehicle is fully charged at North Garage.");

@@ -61,7 +61,7 @@ public class ServiceQueueJobsTest {
     }
 
     @Test
-    public void job25_attendantWorksTheServiceRequestQueue() throws Exception {
+    public void attendantWorksTheServiceRequestQueue() throws Exception {
         AttendantMapActivity map = openMap();
         waitFor(map, "Dana Driver");
         assertFalse(screen(map), screen(map).contains("Robin Reader") || screen(map).contains("Sam Commuter"));
@@ -94,7 +94,7 @@ public class ServiceQueueJobsTest {
     }
 
     @Test
-    public void job26_attendantOpensANewServiceRequestForADriver() throws Exception {
+    public void attendantOpensANewServiceRequestForADriver() throws Exception {
         AttendantMapActivity map = openMap();
         pickDriverDana(map);
         tap(map, "North Garage (Qualato Demo Network)");
