@@ -107,11 +107,11 @@ public class AttendantMainMenuBindingImpl extends FragmentGalleryBinding impleme
     }
 
     @Override
-    public void setActive(boolean b_2) {
+    public void setActive(boolean active) {
     }
 
     @Override
-    public void setShowIcons(boolean b_2) {
+    public void setShowIcons(boolean showIcons) {
     }
 
     @Override

@@ -34,5 +34,5 @@ public abstract class BaseAttendantBinding extends ViewDataBinding {
         this.imageAvatar = imageAvatar;
     }
 
-    public abstract void setAttendant(final AttendantList p0);
+    public abstract void setAttendant(final AttendantList attendant);
 }

@@ -62,7 +62,7 @@ public abstract class BaseChargingBinding extends ViewDataBinding {
         this.textKwh = textKwh;
     }
 
-    public abstract void setFragment(final DriverCheckInFragment p0);
+    public abstract void setFragment(final DriverCheckInFragment fragment);
 
-    public abstract void setSelected(final boolean p0);
+    public abstract void setSelected(final boolean selected);
 }

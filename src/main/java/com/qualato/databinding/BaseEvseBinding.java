@@ -51,9 +51,9 @@ public abstract class BaseEvseBinding extends ViewDataBinding {
         return this.mSelected;
     }
 
-    public abstract void setEnabled(final boolean p0);
+    public abstract void setEnabled(final boolean enabled);
 
-    public abstract void setFragment(final AttendantEvseSelectionFragment p0);
+    public abstract void setFragment(final AttendantEvseSelectionFragment fragment);
 
-    public abstract void setSelected(final boolean p0);
+    public abstract void setSelected(final boolean selected);
 }

@@ -44,7 +44,7 @@ public abstract class BaseMobiListBinding extends ViewDataBinding {
         this.shimmerLoading = shimmerLoading;
     }
 
-    public abstract void setFragment(final MobiListFragment p0);
+    public abstract void setFragment(final MobiListFragment fragment);
 
-    public abstract void setSelected(final boolean p0);
+    public abstract void setSelected(final boolean selected);
 }
