@@ -138,12 +138,12 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
             mDirtyFlags = 0;
         }
         boolean hasData = this.hasData;
-        boolean empty = this.refreshing;
-        boolean loading = this.empty;
-        boolean refreshing = this.loading;
-        int androidxDatabindingViewDataBindingSafeUnboxEmptyIsRefreshingViewVISIBLEViewGONE = 0;
-        int booleanRecyclerViewVisibleRecyclerViewGone = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxLoadingViewVISIBLEViewGONE = 0;
+        boolean refreshing = this.refreshing;
+        boolean empty = this.empty;
+        boolean loading = this.loading;
+        int toolbarVisibility = 0;
+        int recyclerVisibility = 0;
+        int shimmerVisibility = 0;
         int hasDataBooleanTrueBooleanFalse = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxEmptyIsHasDataButtonEnabledButtonDisabled = false;
 
@@ -164,7 +164,7 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
         }
             if ((dirtyFlags & 0x88L) != 0) {
                 if((dirtyFlags & 0x88L) != 0) {
-                    if(empty) {
+                    if(refreshing) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -173,11 +173,11 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
                 }
 
 
-                    androidxDatabindingViewDataBindingSafeUnboxEmptyIsRefreshingViewVISIBLEViewGONE = (empty) ? View.VISIBLE : View.GONE;
+                    toolbarVisibility = (refreshing) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x90L) != 0) {
                 if((dirtyFlags & 0x90L) != 0) {
-                    if(loading) {
+                    if(empty) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -186,11 +186,11 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
                 }
 
 
-                    androidxDatabindingViewDataBindingSafeUnboxLoadingViewVISIBLEViewGONE = (loading) ? View.VISIBLE : View.GONE;
+                    shimmerVisibility = (empty) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xa0L) != 0) {
                 if((dirtyFlags & 0xa0L) != 0) {
-                    if(refreshing) {
+                    if(loading) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -199,7 +199,7 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
                 }
 
 
-                    booleanRecyclerViewVisibleRecyclerViewGone = (refreshing) ? View.VISIBLE : View.GONE;
+                    recyclerVisibility = (loading) ? View.VISIBLE : View.GONE;
             }
         if ((dirtyFlags & 0x84L) != 0) {
 
@@ -212,15 +212,15 @@ public class DriverNetworkListActivityBinding extends DriverNetworkListBinding i
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.toolbar.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmptyIsRefreshingViewVISIBLEViewGONE);
+            this.toolbar.getRoot().setVisibility(toolbarVisibility);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.recyclerView.setVisibility(booleanRecyclerViewVisibleRecyclerViewGone);
+            this.recyclerView.setVisibility(recyclerVisibility);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.shimmerLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingViewVISIBLEViewGONE);
+            this.shimmerLayout.setVisibility(shimmerVisibility);
         }
         executeBindingsOn(toolbar);
         executeBindingsOn(noRecordLayout);
