@@ -126,16 +126,16 @@ public class DriverCampusListFragment extends BaseFragment implements CampusPosi
     /**
      * Sets the views according to the loading state.
      *
-     * @param loaded    true while the list is loading
-     * @param isAddedId true when no campus was found
+     * @param loading true while the list is loading
+     * @param empty   true when no campus was found
      */
-    private void setViewState(boolean loaded, boolean isAddedId) {
-        if (loaded) {
+    private void setViewState(boolean loading, boolean empty) {
+        if (loading) {
             isLoading = true;
             isEmpty = false;
             isContentShown = false;
             binding.shimmerLayout.startShimmer();
-        } else if (isAddedId) {
+        } else if (empty) {
             isEmpty = true;
             isLoading = false;
             isContentShown = false;

@@ -65,13 +65,13 @@ public class DriverCampusSelectionFragment extends BaseFragment {
 
     }
 
-    private void updateViewState(boolean hasError, boolean isEmpty) {
-        if (hasError) {
+    private void updateViewState(boolean loading, boolean loaded) {
+        if (loading) {
             binding.setHasError(true);
             binding.setIsLoading(false);
             binding.setIsEmpty(false);
         } else {
-            if (isEmpty) {
+            if (loaded) {
                 binding.setIsEmpty(true);
                 binding.setIsLoading(false);
                 binding.setHasError(false);
