@@ -119,14 +119,14 @@ public class AttendantCampusListActivity extends BaseActivity implements View.On
         }
     }
 
-    private void updateViewState(boolean isContent, boolean isList) {
-        if (isContent) {
+    private void updateViewState(boolean loading, boolean loaded) {
+        if (loading) {
             binding.setError(true);
             binding.setEmpty(false);
             binding.setLoading(false);
 
         } else {
-            if (isList) {
+            if (loaded) {
                 binding.setLoading(true);
                 binding.setEmpty(false);
                 binding.setError(false);

@@ -92,13 +92,13 @@ public class DriverCampusListActivity extends BaseActivity implements View.OnCli
     /*
      * switches between the first load, the list and the empty state
      * */
-    private void updateViewState(boolean isError, boolean isLoaded) {
-        if (isError) {
+    private void updateViewState(boolean loading, boolean loaded) {
+        if (loading) {
             binding.setRefreshing(true);
             binding.setEmpty(false);
             binding.setLoading(false);
         } else {
-            if (isLoaded) {
+            if (loaded) {
                 binding.setLoading(true);
                 binding.setEmpty(false);
                 binding.setRefreshing(false);

@@ -105,13 +105,13 @@ public class DriverNetworkListActivity extends BaseActivity implements View.OnCl
     /*
      * switches between the first load, the list and the empty state
      * */
-    private void updateViewState(boolean isError, boolean isLoaded) {
-        if (isError) {
+    private void updateViewState(boolean loading, boolean loaded) {
+        if (loading) {
             binding.setEmpty(true);
             binding.setRefreshing(false);
             binding.setLoading(false);
         } else {
-            if (isLoaded) {
+            if (loaded) {
                 binding.setLoading(true);
                 binding.setRefreshing(false);
                 binding.setEmpty(false);
