@@ -313,11 +313,12 @@ public class DriverCheckInJobsTest {
         return last;
     }
 
-    /** The binding of the fragment shown under `tag`, once it is there. */
+    /** The binding of the fragment shown under `tag`, once it is there and bound (its click listeners set). */
     private static <T extends ViewDataBinding> T binding(AppCompatActivity activity, String tag) {
         try {
             AppRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
-                    && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+                    && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null
+                    && !DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentByTag(tag).getView()).hasPendingBindings());
         } catch (AssertionError e) {
             throw new AssertionError("no " + tag + " in " + activity.getSupportFragmentManager().getFragments() + " " + AppRun.screen(activity));
         }
