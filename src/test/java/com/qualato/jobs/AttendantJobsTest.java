@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -192,12 +193,12 @@ public class AttendantJobsTest {
         tap(form.getRoot(), "Allow check-ins");
         tap(form.getRoot(), "Notifications");
         tap(form.getRoot(), "Save");
+        AppRun.until(() -> fragment((Activity) form.getRoot().getContext(), "AttendantSettingsFragment") == null);
         JsonObject user = server.user("attendant");
-        AppRun.until(() -> user.get("password").getAsString().equals("Better#2025"));
+        assertEquals("Better#2025", user.get("password").getAsString());
         assertEquals("8", user.get("MaxCheckInsPerDay").getAsString());
         assertEquals(false, user.get("isAttendantAllowCheckIns").getAsBoolean());
         assertEquals(false, user.get("isNotificationReceived").getAsBoolean());
-        AppRun.until(() -> fragment((Activity) form.getRoot().getContext(), "AttendantSettingsFragment") == null);
     }
 
     @Test
@@ -240,8 +241,9 @@ public class AttendantJobsTest {
         shadowOf(map).receiveResult(shadowOf(map).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888)));
         AppRun.until(() -> true);
         tap(profile.getRoot(), "Save");
+        AppRun.until(() -> ShadowToast.showedToast(map.getString(R.string.data_upload_successfully)));
         JsonObject user = server.user("attendant");
-        AppRun.until(() -> user.get("firstName").getAsString().equals("Alexis"));
+        assertEquals("Alexis", user.get("firstName").getAsString());
         assertEquals("6175550199", user.get("MobileNo").getAsString());
         assertTrue(user.toString(), user.get("UserPhoto").getAsString().startsWith("102_"));
     }

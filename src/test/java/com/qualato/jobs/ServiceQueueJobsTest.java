@@ -89,8 +89,8 @@ public class ServiceQueueJobsTest {
         assertEquals("In progress", request(504).get("Status").getAsString());
 
         shown(map, Spinner.class).setSelection(2);
-        AppRun.until(() -> request(504).get("StatusId").getAsString().equals("3"));
-        assertEquals("Closed", request(504).get("Status").getAsString());
+        AppRun.until(() -> request(504).get("Status").getAsString().equals("Closed"));
+        assertEquals("3", request(504).get("StatusId").getAsString());
     }
 
     @Test
