@@ -26,6 +26,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.qualato.AppRun;
 import com.qualato.R;
 import com.qualato.api.database.ApplicationDatabase;
@@ -39,6 +40,7 @@ import com.qualato.stub.StubServer;
 import com.qualato.ui.fragments.DriverCampusListFragment;
 import com.qualato.util.AppConstants;
 import com.qualato.util.DateUtils;
+import com.qualato.util.UserPreferences;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -162,6 +164,9 @@ public class DriverCheckInJobsTest {
     public void pendingCheckInSwitchToTheAttendantsCampusMoveThePinAndCancel() throws Exception {
         post("Users/CheckIn/", "{\"UserID\":\"101\",\"ClientCampousId\":\"12\",\"Latitude\":\"42.3400\",\"Longitude\":\"-71.0690\","
                 + "\"KwhRequested\":\"15\",\"AttendantId\":\"102\",\"IsCheckInByDriver\":\"false\"}");
+        // the device still holds North Garage, the campus that the map stored when the driver last viewed it
+        UserPreferences.setSelectedCampus(RuntimeEnvironment.getApplication(), post("Users/GetClientCampusesByCompanyAssignSpotFalse/",
+                "{\"UserId\":\"101\",\"Latitude\":\"42.3600\",\"Longitude\":\"-71.0590\"}").getAsJsonArray("data").get(0).toString());
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);
         waitFor(map, "You are checked in to South Lot, but you are currently viewing North Garage.");
         long[] tapped = {0};
@@ -290,10 +295,12 @@ public class DriverCheckInJobsTest {
         AppRun.until(() -> true);
     }
 
-    /** What another user's app sends, e.g. an attendant's. */
-    private void post(String endpoint, String body) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + endpoint)
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+    /** What another user's app sends, e.g. an attendant's, and the server's answer. */
+    private JsonObject post(String endpoint, String body) throws Exception {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + endpoint)
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
     }
 
     /** The driver moves the map so that the pin stands at (lat, lng). */
