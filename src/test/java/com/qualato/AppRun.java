@@ -12,11 +12,17 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.qualato.stub.StubServer;
 import com.qualato.ui.activities.SplashActivity;
 import com.qualato.util.UserPreferences;
 
 import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +64,14 @@ public class AppRun {
         Schedulers.shutdown();
         server.stop();
         Schedulers.start();
+    }
+
+    /** What another user's app sends to the server, e.g. an attendant's, and the server's answer. */
+    public static JsonObject post(StubServer server, String endpoint, String body) throws Exception {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + endpoint)
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
     }
 
     /** The launcher activity, as tapping the icon starts it. */

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.android.gms.maps.model.LatLng;
 import com.qualato.AppRun;
 import com.qualato.R;
@@ -23,11 +22,6 @@ import com.qualato.databinding.FragmentGalleryBinding;
 import com.qualato.databinding.TimePickerBindingBase;
 import com.qualato.stub.StubServer;
 import com.qualato.ui.activities.AttendantMapActivity;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,7 +130,7 @@ public class AttendantCheckInJobsTest {
     public void checkInListTabsSearchAndRowActions() throws Exception {
         int waiting = checkIn("101", "11");
         int charging = checkIn("151", "11");
-        post("Vehicle/StartVehicleCharging", "{\"VehicleId\":151,\"CheckInId\":\"" + charging + "\",\"MobiId\":201,\"EvseId\":1,\"AttendantId\":102}");
+        AppRun.post(server, "Vehicle/StartVehicleCharging", "{\"VehicleId\":151,\"CheckInId\":\"" + charging + "\",\"MobiId\":201,\"EvseId\":1,\"AttendantId\":102}");
         AppCompatActivity map = attendantMap("11");
         Fragment list = checkInList(map);
         BaseHomeBinding b = DataBindingUtil.getBinding(list.getView());
@@ -208,7 +202,7 @@ public class AttendantCheckInJobsTest {
     @Test
     public void stopChargingWithKwhDeliveredOrCancel() throws Exception {
         int charging = checkIn("101", "11"), waiting = checkIn("104", "11");
-        post("Users/UpdateCheckInDetail", "{\"CheckInId\":\"" + charging + "\",\"CheckInStatus\":\"2\",\"MobiID\":\"201\",\"AttendantId\":\"102\"}");
+        AppRun.post(server, "Users/UpdateCheckInDetail", "{\"CheckInId\":\"" + charging + "\",\"CheckInStatus\":\"2\",\"MobiID\":\"201\",\"AttendantId\":\"102\"}");
         AppCompatActivity map = attendantMap("11");
         Fragment list = checkInList(map);
         ((BaseHomeBinding) DataBindingUtil.getBinding(list.getView())).txtCount.performClick();
@@ -221,7 +215,7 @@ public class AttendantCheckInJobsTest {
         ((TextView) detail.getView().findViewById(R.id.edt_kwh)).setText("18.5");
         tap(detail.getView(), "Submit");
         AppRun.until(() -> row(charging).get("CheckInStatus").getAsString().equals("4"));
-        JsonObject driverSees = post("Users/GetLastCheckInDetail", "{\"UserId\":\"101\"}").getAsJsonObject("data");
+        JsonObject driverSees = AppRun.post(server, "Users/GetLastCheckInDetail", "{\"UserId\":\"101\"}").getAsJsonObject("data");
         assertEquals("4 18.5", driverSees.get("CheckInStatus").getAsString() + " " + driverSees.get("ChargeDelivered").getAsString());
 
         Fragment back = shown(map, "AttendantCheckInViewModel");
@@ -236,7 +230,7 @@ public class AttendantCheckInJobsTest {
     @Test
     public void chargeFleetVehicleWithChosenMobi() throws Exception {
         int other = checkIn("104", "12");
-        post("Users/UpdateCheckInDetail", "{\"CheckInId\":\"" + other + "\",\"CheckInStatus\":\"2\",\"MobiID\":\"203\",\"AttendantId\":\"102\"}");
+        AppRun.post(server, "Users/UpdateCheckInDetail", "{\"CheckInId\":\"" + other + "\",\"CheckInStatus\":\"2\",\"MobiID\":\"203\",\"AttendantId\":\"102\"}");
         AttendantMapActivity map = attendantMap("12");
         tap(campusFor(map, "FL-153", "South Lot (Qualato Demo Network)").getView(), "Charge now");
         Fragment mobis = shown(map, "FleetVehicleMobiListFragment");
@@ -258,7 +252,7 @@ public class AttendantCheckInJobsTest {
     // the app's screens
 
     private AttendantMapActivity attendantMap(String campusId) throws Exception {
-        post("Users/InsertAttendantSignIn", "{\"LoginUserId\":\"102\",\"CampusId\":\"" + campusId + "\",\"SignInType\":1}");
+        AppRun.post(server, "Users/InsertAttendantSignIn", "{\"LoginUserId\":\"102\",\"CampusId\":\"" + campusId + "\",\"SignInType\":1}");
         AppRun.savedSession(server, "attendant");
         AttendantMapActivity map = AppRun.next(AppRun.launch());
         AppRun.until(() -> map.getSupportFragmentManager().findFragmentByTag("MapMenuFragment") != null);
@@ -335,7 +329,7 @@ public class AttendantCheckInJobsTest {
     // the server
 
     private int checkIn(String userId, String campusId) throws Exception {
-        return post("Users/CheckIn", "{\"UserID\":\"" + userId + "\",\"ClientCampousId\":\"" + campusId
+        return AppRun.post(server, "Users/CheckIn", "{\"UserID\":\"" + userId + "\",\"ClientCampousId\":\"" + campusId
                 + "\",\"Latitude\":\"42.3601\",\"Longitude\":\"-71.0589\",\"KwhRequested\":\"20\",\"IsCheckInByDriver\":\"true\"}")
                 .getAsJsonObject("data").get("ID").getAsInt();
     }
@@ -344,10 +338,4 @@ public class AttendantCheckInJobsTest {
         return server.find("checkIns", c -> c.get("ID").getAsInt() == checkInId);
     }
 
-    private JsonObject post(String endpoint, String body) throws Exception {
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + endpoint)
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
 }

@@ -26,7 +26,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qualato.AppRun;
 import com.qualato.R;
 import com.qualato.api.database.ApplicationDatabase;
@@ -48,11 +47,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,10 +156,10 @@ public class DriverCheckInJobsTest {
 
     @Test
     public void pendingCheckInSwitchToTheAttendantsCampusMoveThePinAndCancel() throws Exception {
-        post("Users/CheckIn/", "{\"UserID\":\"101\",\"ClientCampousId\":\"12\",\"Latitude\":\"42.3400\",\"Longitude\":\"-71.0690\","
+        AppRun.post(server, "Users/CheckIn/", "{\"UserID\":\"101\",\"ClientCampousId\":\"12\",\"Latitude\":\"42.3400\",\"Longitude\":\"-71.0690\","
                 + "\"KwhRequested\":\"15\",\"AttendantId\":\"102\",\"IsCheckInByDriver\":\"false\"}");
         // the device still holds North Garage, the campus that the map stored when the driver last viewed it
-        UserPreferences.setSelectedCampus(RuntimeEnvironment.getApplication(), post("Users/GetClientCampusesByCompanyAssignSpotFalse/",
+        UserPreferences.setSelectedCampus(RuntimeEnvironment.getApplication(), AppRun.post(server, "Users/GetClientCampusesByCompanyAssignSpotFalse/",
                 "{\"UserId\":\"101\",\"Latitude\":\"42.3600\",\"Longitude\":\"-71.0590\"}").getAsJsonArray("data").get(0).toString());
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);
         waitFor(map, "You are checked in to South Lot, but you are currently viewing North Garage.");
@@ -213,7 +207,7 @@ public class DriverCheckInJobsTest {
     @Test
     public void completedChargeSummary() throws Exception {
         chargingAtNorthGarage(45);
-        post("Users/UpdateCheckInDetail/", "{\"CheckInId\":\"" + lastCheckIn().get("ID") + "\",\"LoginUserId\":\"102\",\"CheckInStatus\":\"4\"}");
+        AppRun.post(server, "Users/UpdateCheckInDetail/", "{\"CheckInId\":\"" + lastCheckIn().get("ID") + "\",\"LoginUserId\":\"102\",\"CheckInStatus\":\"4\"}");
         AppCompatActivity map = openChargingTab(42.3600, -71.0590);
         ProgressDialogBinding completed = binding(map, "CompletedChargingFragment");
         completed.mMessageText.performClick();
@@ -268,9 +262,9 @@ public class DriverCheckInJobsTest {
 
     /** The driver checked in at North Garage for 10 kWh and an attendant started the charge `minutes` ago. */
     private void chargingAtNorthGarage(int minutes) throws Exception {
-        post("Users/CheckIn/", "{\"UserID\":\"101\",\"ClientCampousId\":\"11\",\"Latitude\":\"42.3600\",\"Longitude\":\"-71.0590\","
+        AppRun.post(server, "Users/CheckIn/", "{\"UserID\":\"101\",\"ClientCampousId\":\"11\",\"Latitude\":\"42.3600\",\"Longitude\":\"-71.0590\","
                 + "\"KwhRequested\":\"10\",\"AttendantId\":\"0\",\"IsCheckInByDriver\":\"true\"}");
-        post("Users/UpdateCheckInDetail/", "{\"CheckInId\":\"" + lastCheckIn().get("ID") + "\",\"LoginUserId\":\"102\",\"AttendantId\":\"102\","
+        AppRun.post(server, "Users/UpdateCheckInDetail/", "{\"CheckInId\":\"" + lastCheckIn().get("ID") + "\",\"LoginUserId\":\"102\",\"AttendantId\":\"102\","
                 + "\"MobiID\":\"MOBI-N1\",\"CheckInStatus\":\"2\"}");
         startedMinutesAgo(minutes);
     }
@@ -295,13 +289,6 @@ public class DriverCheckInJobsTest {
         AppRun.until(() -> true);
     }
 
-    /** What another user's app sends, e.g. an attendant's, and the server's answer. */
-    private JsonObject post(String endpoint, String body) throws Exception {
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + endpoint)
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
 
     /** The driver moves the map so that the pin stands at (lat, lng). */
     private static void dragMapTo(AppCompatActivity map, double lat, double lng) {
