@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -60,7 +61,7 @@ public class AppRun {
 
     /** The app's process ends with the test: its background work stops with it, before the server does. */
     public static void stop(StubServer server) {
-        shadowOf(Looper.getMainLooper()).idle(); // what the screen still had queued (a snackbar's animation) runs in this test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // what the screen still had queued or timed (a snackbar's animation and timeout) runs in this test
         Schedulers.shutdown();
         server.stop();
         Schedulers.start();
