@@ -30,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,11 +49,14 @@ public class AttendantCheckInJobsTest {
     @After
     public void tearDown() {
         AppRun.stop(server);
+        TimeZone.setDefault(null);
     }
 
     /** A driver checked in on their behalf: driver, campus, pin (refused off the campus), kWh and time. */
     @Test
     public void checkInDriverOnTheirBehalf() throws Exception {
+        // the time picker refuses a past time: the device's zone is one where it is about 10 AM now, so 9:30 PM lies ahead at any hour of the run
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(10 - LocalTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12)));
         AttendantMapActivity map = attendantMap("11");
         Fragment campuses = campusFor(map, "QL-101", "North Garage (Qualato Demo Network)");
         tap(campuses.getView(), "North Garage (Qualato Demo Network)");
