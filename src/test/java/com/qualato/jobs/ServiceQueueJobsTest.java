@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -41,6 +42,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 25 (the attendant's service-request queue) and 26 (a new service request for a driver), from the attendant map. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: the legacy mode measures every line 41 px high, which puts a request's last line under the sheet's edge
 public class ServiceQueueJobsTest {
     private StubServer server;
 
