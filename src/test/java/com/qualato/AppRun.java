@@ -116,6 +116,21 @@ public class AppRun {
         return out.toString();
     }
 
+    /** The shown text view that holds `text`, the topmost where several do, or null. */
+    public static View find(View view, String text) {
+        if (!view.isShown())
+            return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text))
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
     public static String screen(Activity activity) {
         return activity.getClass().getSimpleName() + "\n" + texts(activity.getWindow().getDecorView());
     }

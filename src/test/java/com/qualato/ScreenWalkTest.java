@@ -9,9 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.EditText;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -77,13 +75,7 @@ public class ScreenWalkTest {
         touch(networks, "Qualato Demo Network");
         touch(networks, "Continue");
         Activity driverMap = AppRun.next(networks);
-        check(driverMap);
-        for (String tab : new String[]{"Charging", "Messages", "Menu"}) {
-            touch(driverMap, tab);
-            check(driverMap);
-        }
-        dragUp(driverMap);
-        check(sheet(find(driverMap.getWindow().getDecorView(), "Logout")));
+        tabs(driverMap, "Charging", "Messages", "Menu");
         touch(driverMap, "Logout");
 
         Activity again = AppRun.next(driverMap);
@@ -97,15 +89,20 @@ public class ScreenWalkTest {
         touch(campuses, "Select campus");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         check(dialog);
-        touch(find(dialog, "Yes"));
+        touch(AppRun.find(dialog, "Yes"));
         Activity attendantMap = AppRun.next(campuses);
-        check(attendantMap);
-        for (String tab : new String[]{"Check-ins", "Requests", "Menu"}) {
-            touch(attendantMap, tab);
-            check(attendantMap);
+        tabs(attendantMap, "Check-ins", "Requests", "Menu");
+    }
+
+    /** The map, each of its sheet's tabs touched in turn, and the last one's sheet pulled up by its handle (the menu, down to Logout). */
+    private static void tabs(Activity map, String... tabs) {
+        check(map);
+        for (String tab : tabs) {
+            touch(map, tab);
+            check(map);
         }
-        dragUp(attendantMap);
-        check(sheet(find(attendantMap.getWindow().getDecorView(), "Logout")));
+        dragUp(map);
+        check(sheet(AppRun.find(map.getWindow().getDecorView(), "Logout")));
     }
 
     private static void signIn(LoginActivity login, String user, String password) {
@@ -144,8 +141,7 @@ public class ScreenWalkTest {
     private static boolean scrolls(View view) {
         for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent())
             if (behavior((View) parent) != null && behavior((View) parent).getState() != BottomSheetBehavior.STATE_EXPANDED
-                    || parent instanceof RecyclerView || parent instanceof ScrollView || parent instanceof NestedScrollView || parent instanceof HorizontalScrollView
-                    || parent instanceof AbsListView || parent instanceof ViewPager)
+                    || parent instanceof RecyclerView || parent instanceof ScrollView || parent instanceof NestedScrollView || parent instanceof ViewPager)
                 return true;
         return false;
     }
@@ -154,7 +150,7 @@ public class ScreenWalkTest {
     private static void touch(Activity activity, String text) {
         View[] view = new View[1];
         try {
-            AppRun.until(() -> (view[0] = find(activity.getWindow().getDecorView(), text)) != null);
+            AppRun.until(() -> (view[0] = AppRun.find(activity.getWindow().getDecorView(), text)) != null);
         } catch (AssertionError e) {
             throw new AssertionError(text + " not in " + AppRun.screen(activity));
         }
@@ -220,18 +216,6 @@ public class ScreenWalkTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
             if (handle(((ViewGroup) view).getChildAt(i)) != null)
                 return handle(((ViewGroup) view).getChildAt(i));
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text))
-            return view;
-        if (view instanceof ViewGroup)
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
         return null;
     }
 
