@@ -285,7 +285,7 @@ public class AppUtils {
         details.setPhotoUrl(driver.getUserPhoto());
         details.setCompanyId(driver.getCompanyId());
         details.setCompanyName(driver.getCompanyName());
-        details.setCampusId(String.valueOf(1));
+        details.setCampusId(String.valueOf(campus != null ? campus.getCampusId() : 1));
         if (campus != null) {
             details.setCampusName(campus.getCampusName());
         }

@@ -18,6 +18,7 @@ import com.qualato.AppRun;
 import com.qualato.R;
 import com.qualato.databinding.BaseHomeBinding;
 import com.qualato.databinding.CheckInListBinding;
+import com.qualato.databinding.DriverDetailsFragmentBinding;
 import com.qualato.databinding.FragmentGalleryBinding;
 import com.qualato.databinding.TimePickerBindingBase;
 import com.qualato.stub.StubServer;
@@ -171,6 +172,21 @@ public class AttendantCheckInJobsTest {
         ((View) find(again.getView(), "QL-101").getParent().getParent()).findViewById(R.id.img_chat).performClick();
         shown(map, "AttendantChatFragment");
         assertEquals("1", row(waiting).get("CheckInStatus").getAsString());
+    }
+
+    /** Chat from a check-in whose driver has no open request: the new request is opened at the check-in list's campus. */
+    @Test
+    public void chatFromACheckInOpensTheRequestAtThatCampus() throws Exception {
+        server.find("serviceRequests", r -> r.get("ID").getAsInt() == 501).addProperty("StatusId", "3");
+        checkIn("101", "11");
+        AppCompatActivity map = attendantMap("11");
+        Fragment list = checkInList(map);
+        ((View) find(list.getView(), "QL-101").getParent().getParent()).findViewById(R.id.img_chat).performClick();
+        DriverDetailsFragmentBinding chat = DataBindingUtil.getBinding(shown(map, "AttendantChatFragment").getView());
+        chat.editText.setText("Your car is charged.");
+        chat.arrowView.performClick();
+        AppRun.until(() -> server.find("serviceRequests", r -> r.get("ID").getAsInt() > 504) != null);
+        assertEquals("11", server.find("serviceRequests", r -> r.get("ID").getAsInt() > 504).get("CampusId").getAsString());
     }
 
     /** A waiting check-in charged with the type-2 Mobi on its second EVSE port. */
