@@ -46,7 +46,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,6 +205,26 @@ public class DriverCheckInJobsTest {
         AppRun.until(() -> lastCheckIn().get("CheckInStatus").getAsString().equals("4"));
         assertEquals("7.2", lastCheckIn().get("ChargeDelivered").getAsString());
         binding(map, "CompletedChargingFragment");
+    }
+
+    @Test
+    public void chargingIsFollowedAgainAfterAStatusPollFails() throws Exception {
+        chargingAtNorthGarage(30);
+        AppCompatActivity map = openChargingTab(42.3600, -71.0590);
+        ActiveRideBinding charging = binding(map, "DriverChargingFragment");
+        AppRun.until(() -> charging.amountText.getText().toString().equals("36%"));
+        Map<String, Function<JsonObject, JsonObject>> endpoints = ReflectionHelpers.getField(server, "endpoints");
+        AtomicBoolean failed = new AtomicBoolean();
+        Function<JsonObject, JsonObject> status;
+        synchronized (server.db) {
+            status = endpoints.put("Users/ViewStatusForAssignSpotFalse", req -> { failed.set(true); return null; }); // the next poll gets no answer
+        }
+        AppRun.until(failed::get);
+        synchronized (server.db) {
+            endpoints.put("Users/ViewStatusForAssignSpotFalse", status);
+        }
+        startedMinutesAgo(60);
+        AppRun.until(() -> charging.amountText.getText().toString().equals("72%"));
     }
 
     @Test

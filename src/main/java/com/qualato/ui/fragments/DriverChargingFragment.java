@@ -300,7 +300,8 @@ public class DriverChargingFragment extends BaseFragment implements Chronometer.
         loader.add(api.callViewStatusForAssignSpotFalse(statusRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((GenericResponse<ViewStatusForAssignSpotFalseResponseModel> statusResponse)->handleStatusResponse(statusResponse), (Throwable e)-> onRequestError()));
+                .subscribe((GenericResponse<ViewStatusForAssignSpotFalseResponseModel> statusResponse)->handleStatusResponse(statusResponse),
+                        (Throwable e)-> refreshSubscription=Completable.timer(5L, TimeUnit.SECONDS, Schedulers.io()).subscribe(()->fetchViewStatus(), error-> logError(error))));
 
     }
     private void showFinishedFragment() {
